@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+
+public class MarkerFile {
+    public final String markerName;
+    public final FileStore fileStore;
+
+    public MarkerFile(String markerName, FileStore fileStore) {
+        this.markerName = markerName;
+        this.fileStore = fileStore;
+    }
+
+    /**
+     * The file store must be a DefaultFileStore, or this cast throws ClassCastException.
+     */
+    public final File getMarkerFile() {
+        return new File(((DefaultFileStore) this.fileStore).getFilesDir(), this.markerName);
+    }
+
+    public boolean isPresent() {
+        return getMarkerFile().exists();
+    }
+
+    public boolean remove() {
+        return getMarkerFile().delete();
+    }
+
+    /**
+     * Returns false if the marker already exists or creation fails. An IOException is never
+     * rethrown and is logged only when error level 6 is loggable.
+     */
+    public boolean create() {
+        boolean created = false;
+        try {
+            return getMarkerFile().createNewFile();
+        } catch (IOException e) {
+            CrashLogger logger = CrashLogging.getLogger();
+            String tag = "CrashlyticsCore";
+            String message = StringHelper.newBuilder("Error creating marker: ").append(this.markerName).toString();
+            if (!logger.isLoggable(tag, 6)) {
+                return created;
+            }
+            Log.e(tag, message, e);
+            return created;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import financial.photoeditor.allapps.myapps.R;
+
+/**
+ * Shows the progress view and starts one rotation on it.
+ */
+public class RotateAnimationRunnable implements Runnable {
+    public final ItemClickListener holder;
+
+    public RotateAnimationRunnable(ItemClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        holder.viewHolder.progressView.setVisibility(View.VISIBLE);
+        // The animation is loaded with holder.parent.this$0 as the Context.
+        Animation rotate = AnimationUtils.loadAnimation(holder.parent.this$0, R.anim.rotate);
+        // With fill-after off, the view returns to its untransformed state once the rotation ends.
+        rotate.setFillAfter(false);
+        holder.viewHolder.progressView.startAnimation(rotate);
+    }
+}
