@@ -117,7 +117,7 @@ public class AppListCallback implements CallbackHub.Callback {
                 owner.bannerApps.add(pojo);
 
                 // The count comes from entry 0 and is the same on every pass, so the switch
-                // repeats on each iteration and creates new NativeAdHelper instances each time. A
+                // repeats on each iteration and creates new NativeAdBinder instances each time. A
                 // count above 5 matches no case and leaves all card visibilities as they were.
                 int number = owner.bannerApps.get(0).getTotalCount();
                 switch (number) {
@@ -127,12 +127,12 @@ public class AppListCallback implements CallbackHub.Callback {
                         owner.adCard3.setVisibility(View.GONE);
                         owner.adCard4.setVisibility(View.GONE);
                         owner.adCard5.setVisibility(View.GONE);
-                        ApplistActivity.setNativeAdHelper1(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper1(owner).loadAd(ApplistActivity.getNativeAdContainer1(owner), ApplistActivity.getFbAdCard1(owner));
+                        ApplistActivity.setNativeAdHelper1(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper1(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer1(owner), ApplistActivity.getFbAdCard1(owner));
                         break;
                     case 1:
-                        ApplistActivity.setNativeAdHelper1(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper1(owner).loadAd(ApplistActivity.getNativeAdContainer1(owner), ApplistActivity.getFbAdCard1(owner));
+                        ApplistActivity.setNativeAdHelper1(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper1(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer1(owner), ApplistActivity.getFbAdCard1(owner));
                         owner.adCard1.setVisibility(View.VISIBLE);
                         owner.adCard2.setVisibility(View.GONE);
                         owner.adCard3.setVisibility(View.GONE);
@@ -141,10 +141,10 @@ public class AppListCallback implements CallbackHub.Callback {
                         owner.adapterOne.notifyDataSetChanged();
                         break;
                     case 2:
-                        ApplistActivity.setNativeAdHelper1(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper1(owner).loadAd(ApplistActivity.getNativeAdContainer1(owner), ApplistActivity.getFbAdCard1(owner));
-                        ApplistActivity.setNativeAdHelper3(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper3(owner).loadAd(ApplistActivity.getNativeAdContainer2(owner), ApplistActivity.getFbAdCard2(owner));
+                        ApplistActivity.setNativeAdHelper1(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper1(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer1(owner), ApplistActivity.getFbAdCard1(owner));
+                        ApplistActivity.setNativeAdHelper3(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper3(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer2(owner), ApplistActivity.getFbAdCard2(owner));
                         owner.adCard1.setVisibility(View.VISIBLE);
                         owner.adCard2.setVisibility(View.VISIBLE);
                         owner.adCard3.setVisibility(View.GONE);
@@ -154,12 +154,12 @@ public class AppListCallback implements CallbackHub.Callback {
                         owner.adapterTwo.notifyDataSetChanged();
                         break;
                     case 3:
-                        ApplistActivity.setNativeAdHelper1(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper1(owner).loadAd(ApplistActivity.getNativeAdContainer1(owner), ApplistActivity.getFbAdCard1(owner));
-                        ApplistActivity.setNativeAdHelper3(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper3(owner).loadAd(ApplistActivity.getNativeAdContainer2(owner), ApplistActivity.getFbAdCard2(owner));
-                        ApplistActivity.setNativeAdHelper4(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper4(owner).loadAd(ApplistActivity.getNativeAdContainer3(owner), ApplistActivity.getFbAdCard3(owner));
+                        ApplistActivity.setNativeAdHelper1(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper1(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer1(owner), ApplistActivity.getFbAdCard1(owner));
+                        ApplistActivity.setNativeAdHelper3(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper3(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer2(owner), ApplistActivity.getFbAdCard2(owner));
+                        ApplistActivity.setNativeAdHelper4(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper4(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer3(owner), ApplistActivity.getFbAdCard3(owner));
                         owner.adCard1.setVisibility(View.VISIBLE);
                         owner.adCard2.setVisibility(View.VISIBLE);
                         owner.adCard3.setVisibility(View.VISIBLE);
@@ -170,14 +170,14 @@ public class AppListCallback implements CallbackHub.Callback {
                         owner.adapterThree.notifyDataSetChanged();
                         break;
                     case 4:
-                        ApplistActivity.setNativeAdHelper1(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper1(owner).loadAd(ApplistActivity.getNativeAdContainer1(owner), ApplistActivity.getFbAdCard1(owner));
-                        ApplistActivity.setNativeAdHelper3(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper3(owner).loadAd(ApplistActivity.getNativeAdContainer2(owner), ApplistActivity.getFbAdCard2(owner));
-                        ApplistActivity.setNativeAdHelper4(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper4(owner).loadAd(ApplistActivity.getNativeAdContainer3(owner), ApplistActivity.getFbAdCard3(owner));
-                        ApplistActivity.setNativeAdHelper5(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper5(owner).loadAd(ApplistActivity.getNativeAdContainer4(owner), ApplistActivity.getFbAdCard4(owner));
+                        ApplistActivity.setNativeAdHelper1(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper1(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer1(owner), ApplistActivity.getFbAdCard1(owner));
+                        ApplistActivity.setNativeAdHelper3(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper3(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer2(owner), ApplistActivity.getFbAdCard2(owner));
+                        ApplistActivity.setNativeAdHelper4(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper4(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer3(owner), ApplistActivity.getFbAdCard3(owner));
+                        ApplistActivity.setNativeAdHelper5(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper5(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer4(owner), ApplistActivity.getFbAdCard4(owner));
                         owner.adCard1.setVisibility(View.VISIBLE);
                         owner.adCard2.setVisibility(View.VISIBLE);
                         owner.adCard3.setVisibility(View.VISIBLE);
@@ -189,17 +189,17 @@ public class AppListCallback implements CallbackHub.Callback {
                         owner.adapterFour.notifyDataSetChanged();
                         break;
                     case 5:
-                        ApplistActivity.setNativeAdHelper1(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper1(owner).loadAd(ApplistActivity.getNativeAdContainer1(owner), ApplistActivity.getFbAdCard1(owner));
-                        ApplistActivity.setNativeAdHelper3(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper3(owner).loadAd(ApplistActivity.getNativeAdContainer2(owner), ApplistActivity.getFbAdCard2(owner));
-                        ApplistActivity.setNativeAdHelper4(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper4(owner).loadAd(ApplistActivity.getNativeAdContainer3(owner), ApplistActivity.getFbAdCard3(owner));
-                        ApplistActivity.setNativeAdHelper5(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper5(owner).loadAd(ApplistActivity.getNativeAdContainer4(owner), ApplistActivity.getFbAdCard4(owner));
+                        ApplistActivity.setNativeAdHelper1(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper1(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer1(owner), ApplistActivity.getFbAdCard1(owner));
+                        ApplistActivity.setNativeAdHelper3(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper3(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer2(owner), ApplistActivity.getFbAdCard2(owner));
+                        ApplistActivity.setNativeAdHelper4(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper4(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer3(owner), ApplistActivity.getFbAdCard3(owner));
+                        ApplistActivity.setNativeAdHelper5(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper5(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer4(owner), ApplistActivity.getFbAdCard4(owner));
                         // Card 5 uses helper 2, while cards 2 to 4 use helpers 3 to 5.
-                        ApplistActivity.setNativeAdHelper2(owner, new NativeAdHelper(owner));
-                        ApplistActivity.getNativeAdHelper2(owner).loadAd(ApplistActivity.getNativeAdContainer5(owner), ApplistActivity.getFbAdCard5(owner));
+                        ApplistActivity.setNativeAdHelper2(owner, new NativeAdBinder(owner));
+                        ApplistActivity.getNativeAdHelper2(owner).loadAdMobAd(ApplistActivity.getNativeAdContainer5(owner), ApplistActivity.getFbAdCard5(owner));
                         owner.adCard1.setVisibility(View.VISIBLE);
                         owner.adCard2.setVisibility(View.VISIBLE);
                         owner.adCard3.setVisibility(View.VISIBLE);
@@ -236,11 +236,11 @@ public class AppListCallback implements CallbackHub.Callback {
 
 
             // Click listeners are set only when both arrays parse.
-            owner.adCard1.setOnClickListener(new FirstTabClickListener(this));
-            owner.adCard2.setOnClickListener(new SecondTabClickListener(this));
-            owner.adCard3.setOnClickListener(new ThirdTabClickListener(this));
-            owner.adCard4.setOnClickListener(new FourthTabClickListener(this));
-            owner.adCard5.setOnClickListener(new FifthTabClickListener(this));
+            owner.adCard1.setOnClickListener(new OpenAppListener(owner, owner.bannerApps, 0));
+            owner.adCard2.setOnClickListener(new OpenAppListener(owner, owner.bannerApps, 1));
+            owner.adCard3.setOnClickListener(new OpenAppListener(owner, owner.bannerApps, 2));
+            owner.adCard4.setOnClickListener(new OpenAppListener(owner, owner.bannerApps, 3));
+            owner.adCard5.setOnClickListener(new OpenAppListener(owner, owner.bannerApps, 4));
         } catch (JSONException e) {
             // On a parse error the method returns here, so the delayed task below is never
             // scheduled.
@@ -250,9 +250,9 @@ public class AppListCallback implements CallbackHub.Callback {
         }
         try {
             ApplistActivity.setHandler(owner, new Handler());
-            ApplistActivity.setHideAdsTask(owner, new DelayedScrollTask(this));
+            ApplistActivity.setAdRunnable(owner, new AdRefreshRunnable(owner, ApplistActivity.getHandler(owner)));
             // The task runs 4000 ms after the response.
-            ApplistActivity.getHandler(owner).postDelayed(ApplistActivity.getHideAdsTask(owner), 4000);
+            ApplistActivity.getHandler(owner).postDelayed(ApplistActivity.getAdRunnable(owner), 4000);
         } catch (Exception e) {
             // Any failure while scheduling still hides the loader.
             ApplistActivity.getLoaderImage(owner).setVisibility(View.GONE);

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebanx.swipebtn.SwipeButton;
 import com.facebook.ads.NativeAdLayout;
+import com.calvora.collagemaker.ADS.utils.Application_class;
 import com.calvora.collagemaker.activities.Back_Activity;
 
 import financial.photoeditor.allapps.myapps.R;
@@ -49,11 +50,11 @@ public class ApplistActivity extends BaseActivity {
     public NativeAdLayout nativeAdContainer3;
     public NativeAdLayout nativeAdContainer4;
     public NativeAdLayout nativeAdContainer5;
-    public NativeAdHelper nativeAdHelper1;
-    public NativeAdHelper nativeAdHelper2;
-    public NativeAdHelper nativeAdHelper3;
-    public NativeAdHelper nativeAdHelper4;
-    public NativeAdHelper nativeAdHelper5;
+    public NativeAdBinder nativeAdHelper1;
+    public NativeAdBinder nativeAdHelper2;
+    public NativeAdBinder nativeAdHelper3;
+    public NativeAdBinder nativeAdHelper4;
+    public NativeAdBinder nativeAdHelper5;
     public CardView adCard1;
     public CardView adCard2;
     public CardView adCard3;
@@ -118,12 +119,7 @@ public class ApplistActivity extends BaseActivity {
 
         wrongText=(TextView)findViewById(R.id.wrong);
         loaderImage = findViewById(R.id.loader);
-        AnimatedImageManager imageManager = AnimatedImageLoader.with(this);
-        Uri loaderUri = Uri.parse("file:///android_asset/loader.gif");
-        AnimatedImageRequest loaderRequest = imageManager.newRequest();
-        loaderRequest.source = loaderUri;
-        loaderRequest.sourceSet = true;
-        loaderRequest.into(loaderImage);
+        ImageLoader.with(this).load("file:///android_asset/loader.gif").into(loaderImage);
         back = (ImageView) findViewById(R.id.back);
         more = (ImageView) findViewById(R.id.more);
 
@@ -190,11 +186,11 @@ public class ApplistActivity extends BaseActivity {
         adCoichImage5 = (ImageView) findViewById(R.id.ad_coich_container5);
 
 
-        adCoichImage1.setOnClickListener(new AdCoichOneClickListener(this));
-        adCoichImage2.setOnClickListener(new AdCoichTwoClickListener(this));
-        adCoichImage3.setOnClickListener(new AdCoichThreeClickListener(this));
-        adCoichImage4.setOnClickListener(new AdCoichFourClickListener(this));
-        adCoichImage5.setOnClickListener(new AdCoichFiveClickListener(this));
+        adCoichImage1.setOnClickListener(new PrivacyPolicyClickListener(this));
+        adCoichImage2.setOnClickListener(new PrivacyPolicyClickListener(this));
+        adCoichImage3.setOnClickListener(new PrivacyPolicyClickListener(this));
+        adCoichImage4.setOnClickListener(new PrivacyPolicyClickListener(this));
+        adCoichImage5.setOnClickListener(new PrivacyPolicyClickListener(this));
 
         adapterOne = new BannerAdapterOne();
         adapterTwo = new BannerAdapterTwo();
@@ -231,7 +227,7 @@ public class ApplistActivity extends BaseActivity {
         new BannerSnapHelper().attachToRecyclerView(viewPager5);
         // A cached response skips the network load. The lists are emptied first because appList is
         // static and would otherwise gain duplicates from an earlier instance.
-        if (AppConfig.appListResponse != null) {
+        if (Application_class.appId != null) {
             bannerApps.clear();
             bannerUrls5.clear();
             bannerUrls4.clear();
@@ -239,7 +235,7 @@ public class ApplistActivity extends BaseActivity {
             bannerUrls1.clear();
             bannerUrls2.clear();
             appList.clear();
-            loadAppList(AppConfig.appListResponse);
+            loadAppList(Application_class.appId);
         } else
             loadAdsFromServer();
 
@@ -269,38 +265,38 @@ public class ApplistActivity extends BaseActivity {
                 appInfo.appIcon = obj.getString("app_icon");
                 String desc = obj.getString("description");
 
-                RemoteImageRequest iconRequest;
+                ImageRequest iconRequest;
                 // Only indexes 0 to 4 have views. Entries past the fifth are still added to
                 // bannerApps, but their text, icon and banners are not shown.
                 if (i == 0) {
                     appNameText.setText(obj.getString("app_name"));
                     appDescText.setText(desc);
-                    iconRequest = RemoteImageLoader.with(this).load(obj.getString("app_icon"));
+                    iconRequest = ImageLoader.with(this).load(obj.getString("app_icon"));
                     iconRequest.placeholder(R.drawable.default_image);
                     // The icon shows default_image until the remote image arrives.
                     iconRequest.into(logoImage, null);
                 } else if (i == 1) {
                     appNameText2.setText(obj.getString("app_name"));
                     appDescText2.setText(desc);
-                    iconRequest = RemoteImageLoader.with(this).load(obj.getString("app_icon"));
+                    iconRequest = ImageLoader.with(this).load(obj.getString("app_icon"));
                     iconRequest.placeholder(R.drawable.default_image);
                     iconRequest.into(logoImage1, null);
                 } else if (i == 2) {
                     appNameText3.setText(obj.getString("app_name"));
                     appDescText3.setText(desc);
-                    iconRequest = RemoteImageLoader.with(this).load(obj.getString("app_icon"));
+                    iconRequest = ImageLoader.with(this).load(obj.getString("app_icon"));
                     iconRequest.placeholder(R.drawable.default_image);
                     iconRequest.into(logoImage2, null);
                 } else if (i == 3) {
                     appNameText4.setText(obj.getString("app_name"));
                     appDescText4.setText(desc);
-                    iconRequest = RemoteImageLoader.with(this).load(obj.getString("app_icon"));
+                    iconRequest = ImageLoader.with(this).load(obj.getString("app_icon"));
                     iconRequest.placeholder(R.drawable.default_image);
                     iconRequest.into(logoImage3, null);
                 } else if (i == 4) {
                     appNameText5.setText(obj.getString("app_name"));
                     appDescText5.setText(desc);
-                    iconRequest = RemoteImageLoader.with(this).load(obj.getString("app_icon"));
+                    iconRequest = ImageLoader.with(this).load(obj.getString("app_icon"));
                     iconRequest.placeholder(R.drawable.default_image);
                     iconRequest.into(logoImage4, null);
                 }
@@ -338,12 +334,12 @@ public class ApplistActivity extends BaseActivity {
                     adCard3.setVisibility(View.GONE);
                     adCard4.setVisibility(View.GONE);
                     adCard5.setVisibility(View.GONE);
-                    nativeAdHelper1 = new NativeAdHelper(this);
-                    nativeAdHelper1.a(nativeAdContainer1, fbAdCard1);
+                    nativeAdHelper1 = new NativeAdBinder(this);
+                    nativeAdHelper1.loadAdMobAd(nativeAdContainer1, fbAdCard1);
                 } else if (bannerApps.get(0).count == 1) {
                     // Creates a native ad helper for slot 1 and gives it its container and card.
-                    nativeAdHelper1 = new NativeAdHelper(this);
-                    nativeAdHelper1.a(nativeAdContainer1, fbAdCard1);
+                    nativeAdHelper1 = new NativeAdBinder(this);
+                    nativeAdHelper1.loadAdMobAd(nativeAdContainer1, fbAdCard1);
                     adCard1.setVisibility(View.VISIBLE);
                     adCard2.setVisibility(View.GONE);
                     adCard3.setVisibility(View.GONE);
@@ -354,13 +350,13 @@ public class ApplistActivity extends BaseActivity {
                     adapterOne.notifyDataSetChanged();
 
                 } else if (bannerApps.get(0).count == 2) {
-                    nativeAdHelper1 = new NativeAdHelper(this);
-                    nativeAdHelper1.a(nativeAdContainer1, fbAdCard1);
+                    nativeAdHelper1 = new NativeAdBinder(this);
+                    nativeAdHelper1.loadAdMobAd(nativeAdContainer1, fbAdCard1);
                     // Slot 2 is handled by nativeAdHelper3, slot 3 by nativeAdHelper4, slot 4 by
                     // nativeAdHelper5 and slot 5 by nativeAdHelper2. The static accessors use the
                     // same names.
-                    nativeAdHelper3 = new NativeAdHelper(this);
-                    nativeAdHelper3.a(nativeAdContainer2, fbAdCard2);
+                    nativeAdHelper3 = new NativeAdBinder(this);
+                    nativeAdHelper3.loadAdMobAd(nativeAdContainer2, fbAdCard2);
                     adCard1.setVisibility(View.VISIBLE);
                     adCard2.setVisibility(View.VISIBLE);
                     adCard3.setVisibility(View.GONE);
@@ -370,12 +366,12 @@ public class ApplistActivity extends BaseActivity {
                     adapterTwo.notifyDataSetChanged();
 
                 } else if (bannerApps.get(0).count == 3) {
-                    nativeAdHelper1 = new NativeAdHelper(this);
-                    nativeAdHelper1.a(nativeAdContainer1, fbAdCard1);
-                    nativeAdHelper3 = new NativeAdHelper(this);
-                    nativeAdHelper3.a(nativeAdContainer2, fbAdCard2);
-                    nativeAdHelper4 = new NativeAdHelper(this);
-                    nativeAdHelper4.a(nativeAdContainer3, fbAdCard3);
+                    nativeAdHelper1 = new NativeAdBinder(this);
+                    nativeAdHelper1.loadAdMobAd(nativeAdContainer1, fbAdCard1);
+                    nativeAdHelper3 = new NativeAdBinder(this);
+                    nativeAdHelper3.loadAdMobAd(nativeAdContainer2, fbAdCard2);
+                    nativeAdHelper4 = new NativeAdBinder(this);
+                    nativeAdHelper4.loadAdMobAd(nativeAdContainer3, fbAdCard3);
                     adCard1.setVisibility(View.VISIBLE);
                     adCard2.setVisibility(View.VISIBLE);
                     adCard3.setVisibility(View.VISIBLE);
@@ -385,14 +381,14 @@ public class ApplistActivity extends BaseActivity {
                     adapterTwo.notifyDataSetChanged();
                     adapterThree.notifyDataSetChanged();
                 } else if (bannerApps.get(0).count == 4) {
-                    nativeAdHelper1 = new NativeAdHelper(this);
-                    nativeAdHelper1.a(nativeAdContainer1, fbAdCard1);
-                    nativeAdHelper3 = new NativeAdHelper(this);
-                    nativeAdHelper3.a(nativeAdContainer2, fbAdCard2);
-                    nativeAdHelper4 = new NativeAdHelper(this);
-                    nativeAdHelper4.a(nativeAdContainer3, fbAdCard3);
-                    nativeAdHelper5 = new NativeAdHelper(this);
-                    nativeAdHelper5.a(nativeAdContainer4, fbAdCard4);
+                    nativeAdHelper1 = new NativeAdBinder(this);
+                    nativeAdHelper1.loadAdMobAd(nativeAdContainer1, fbAdCard1);
+                    nativeAdHelper3 = new NativeAdBinder(this);
+                    nativeAdHelper3.loadAdMobAd(nativeAdContainer2, fbAdCard2);
+                    nativeAdHelper4 = new NativeAdBinder(this);
+                    nativeAdHelper4.loadAdMobAd(nativeAdContainer3, fbAdCard3);
+                    nativeAdHelper5 = new NativeAdBinder(this);
+                    nativeAdHelper5.loadAdMobAd(nativeAdContainer4, fbAdCard4);
                     adCard1.setVisibility(View.VISIBLE);
                     adCard2.setVisibility(View.VISIBLE);
                     adCard3.setVisibility(View.VISIBLE);
@@ -403,16 +399,16 @@ public class ApplistActivity extends BaseActivity {
                     adapterThree.notifyDataSetChanged();
                     adapterFour.notifyDataSetChanged();
                 } else if (bannerApps.get(0).count == 5) {
-                    nativeAdHelper1 = new NativeAdHelper(this);
-                    nativeAdHelper1.a(nativeAdContainer1, fbAdCard1);
-                    nativeAdHelper3 = new NativeAdHelper(this);
-                    nativeAdHelper3.a(nativeAdContainer2, fbAdCard2);
-                    nativeAdHelper4 = new NativeAdHelper(this);
-                    nativeAdHelper4.a(nativeAdContainer3, fbAdCard3);
-                    nativeAdHelper5 = new NativeAdHelper(this);
-                    nativeAdHelper5.a(nativeAdContainer4, fbAdCard4);
-                    nativeAdHelper2 = new NativeAdHelper(this);
-                    nativeAdHelper2.a(nativeAdContainer5, fbAdCard5);
+                    nativeAdHelper1 = new NativeAdBinder(this);
+                    nativeAdHelper1.loadAdMobAd(nativeAdContainer1, fbAdCard1);
+                    nativeAdHelper3 = new NativeAdBinder(this);
+                    nativeAdHelper3.loadAdMobAd(nativeAdContainer2, fbAdCard2);
+                    nativeAdHelper4 = new NativeAdBinder(this);
+                    nativeAdHelper4.loadAdMobAd(nativeAdContainer3, fbAdCard3);
+                    nativeAdHelper5 = new NativeAdBinder(this);
+                    nativeAdHelper5.loadAdMobAd(nativeAdContainer4, fbAdCard4);
+                    nativeAdHelper2 = new NativeAdBinder(this);
+                    nativeAdHelper2.loadAdMobAd(nativeAdContainer5, fbAdCard5);
                     adCard1.setVisibility(View.VISIBLE);
                     adCard2.setVisibility(View.VISIBLE);
                     adCard3.setVisibility(View.VISIBLE);
@@ -443,15 +439,15 @@ public class ApplistActivity extends BaseActivity {
             }
 
             // Listeners are attached only after both arrays parse without error.
-            adCard1.setOnClickListener(new AdCardOneClickListener(this));
+            adCard1.setOnClickListener(new OpenAppListener(this, bannerApps, 0));
 
-            adCard2.setOnClickListener(new AdCardTwoClickListener(this));
+            adCard2.setOnClickListener(new OpenAppListener(this, bannerApps, 1));
 
-            adCard3.setOnClickListener(new AdCardThreeClickListener(this));
+            adCard3.setOnClickListener(new OpenAppListener(this, bannerApps, 2));
 
-            adCard4.setOnClickListener(new AdCardFourClickListener(this));
+            adCard4.setOnClickListener(new OpenAppListener(this, bannerApps, 3));
 
-            adCard5.setOnClickListener(new AdCardFiveClickListener(this));
+            adCard5.setOnClickListener(new OpenAppListener(this, bannerApps, 4));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -461,7 +457,7 @@ public class ApplistActivity extends BaseActivity {
 
         try {
             // Runs the ad refresh after 4 seconds (TimeUnit.SECONDS.toMillis(4) = 4000 ms). This
-            // handler is a local, separate from the handler field.
+            // handler is a local, which the runnable keeps in the handler field.
             Handler handler = new Handler();
             handler.postDelayed(new AdRefreshRunnable(this, handler), TimeUnit.SECONDS.toMillis(4));
         } catch (Exception e) {
@@ -537,11 +533,11 @@ public class ApplistActivity extends BaseActivity {
         return adRunnable;
     }
 
-    public static NativeAdHelper getNativeAdHelper5(ApplistActivity activity) {
+    public static NativeAdBinder getNativeAdHelper5(ApplistActivity activity) {
         return activity.nativeAdHelper5;
     }
 
-    public static NativeAdHelper setNativeAdHelper5(ApplistActivity activity, NativeAdHelper helper) {
+    public static NativeAdBinder setNativeAdHelper5(ApplistActivity activity, NativeAdBinder helper) {
         activity.nativeAdHelper5 = helper;
         return helper;
     }
@@ -565,11 +561,11 @@ public class ApplistActivity extends BaseActivity {
         return activity.nativeAdContainer5;
     }
 
-    public static NativeAdHelper getNativeAdHelper2(ApplistActivity activity) {
+    public static NativeAdBinder getNativeAdHelper2(ApplistActivity activity) {
         return activity.nativeAdHelper2;
     }
 
-    public static NativeAdHelper setNativeAdHelper2(ApplistActivity activity, NativeAdHelper helper) {
+    public static NativeAdBinder setNativeAdHelper2(ApplistActivity activity, NativeAdBinder helper) {
         activity.nativeAdHelper2 = helper;
         return helper;
     }
@@ -582,11 +578,11 @@ public class ApplistActivity extends BaseActivity {
         return activity.nativeAdContainer1;
     }
 
-    public static NativeAdHelper getNativeAdHelper1(ApplistActivity activity) {
+    public static NativeAdBinder getNativeAdHelper1(ApplistActivity activity) {
         return activity.nativeAdHelper1;
     }
 
-    public static NativeAdHelper setNativeAdHelper1(ApplistActivity activity, NativeAdHelper helper) {
+    public static NativeAdBinder setNativeAdHelper1(ApplistActivity activity, NativeAdBinder helper) {
         activity.nativeAdHelper1 = helper;
         return helper;
     }
@@ -599,11 +595,11 @@ public class ApplistActivity extends BaseActivity {
         return activity.nativeAdContainer2;
     }
 
-    public static NativeAdHelper getNativeAdHelper3(ApplistActivity activity) {
+    public static NativeAdBinder getNativeAdHelper3(ApplistActivity activity) {
         return activity.nativeAdHelper3;
     }
 
-    public static NativeAdHelper setNativeAdHelper3(ApplistActivity activity, NativeAdHelper helper) {
+    public static NativeAdBinder setNativeAdHelper3(ApplistActivity activity, NativeAdBinder helper) {
         activity.nativeAdHelper3 = helper;
         return helper;
     }
@@ -616,11 +612,11 @@ public class ApplistActivity extends BaseActivity {
         return activity.nativeAdContainer3;
     }
 
-    public static NativeAdHelper getNativeAdHelper4(ApplistActivity activity) {
+    public static NativeAdBinder getNativeAdHelper4(ApplistActivity activity) {
         return activity.nativeAdHelper4;
     }
 
-    public static NativeAdHelper setNativeAdHelper4(ApplistActivity activity, NativeAdHelper helper) {
+    public static NativeAdBinder setNativeAdHelper4(ApplistActivity activity, NativeAdBinder helper) {
         activity.nativeAdHelper4 = helper;
         return helper;
     }
@@ -631,14 +627,7 @@ public class ApplistActivity extends BaseActivity {
     public void loadAdsFromServer() {
         String url = this.getResources().getString(R.string.url_ads);
         Log.e(TAG, "get_applist: "+url );
-        new AppListRequest(
-                this,
-                1,
-                url,
-                new AppListCallback(this),
-                new AppListErrorListener(this));
-        RequestQueueHolder.getInstance();
-        throw null;
+        Application_class.getInstance().addToRequestQueue(new ConfigRequest(this, 1, url, new AppListCallback(this), new AppListErrorListener(this)));
     }
 
     /**
@@ -665,20 +654,20 @@ public class ApplistActivity extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             BannerHolderOne holderOne = (BannerHolderOne) holder;
             // The same URL is loaded twice: once as is into the front image, and once through
-            // BlurTransform into the background image.
-            RemoteImageRequest imageRequest = RemoteImageLoader.with(getApplicationContext()).load(bannerUrls1.get(position));
+            // BlurTransformation into the background image.
+            ImageRequest imageRequest = ImageLoader.with(getApplicationContext()).load(bannerUrls1.get(position));
             imageRequest.placeholder(R.drawable.default_image);
             imageRequest.placeholder(R.drawable.default_image);
             imageRequest.into(holderOne.image, null);
-            RemoteImageRequest blurRequest = RemoteImageLoader.with(getApplicationContext()).load(bannerUrls1.get(position));
+            ImageRequest blurRequest = ImageLoader.with(getApplicationContext()).load(bannerUrls1.get(position));
             blurRequest.placeholder(R.drawable.default_image);
             blurRequest.placeholder(R.drawable.default_image);
-            BlurTransform blurTransform = new BlurTransform(ApplistActivity.this, 20);
-            blurRequest.requestBuilder.transform(blurTransform);
+            BlurTransformation blurTransform = new BlurTransformation(ApplistActivity.this, 20);
+            blurRequest.requestOptions.transform(blurTransform);
             blurRequest.into(holderOne.blurImage, null);
             // A new listener is created on every bind. It receives this adapter, not the clicked
             // position.
-            holderOne.itemView.setOnClickListener(new BannerOneClickListener(this));
+            holderOne.itemView.setOnClickListener(new OpenAppListener(ApplistActivity.this, bannerApps, 0));
         }
 
         /**
@@ -719,15 +708,15 @@ public class ApplistActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             BannerHolderTwo holderTwo = (BannerHolderTwo) holder;
-            RemoteImageRequest imageRequest = RemoteImageLoader.with(getApplicationContext()).load(bannerUrls2.get(position));
+            ImageRequest imageRequest = ImageLoader.with(getApplicationContext()).load(bannerUrls2.get(position));
             imageRequest.placeholder(R.drawable.default_image);
             imageRequest.into(holderTwo.image, null);
-            RemoteImageRequest blurRequest = RemoteImageLoader.with(getApplicationContext()).load(bannerUrls2.get(position));
+            ImageRequest blurRequest = ImageLoader.with(getApplicationContext()).load(bannerUrls2.get(position));
             blurRequest.placeholder(R.drawable.default_image);
-            BlurTransform blurTransform = new BlurTransform(ApplistActivity.this, 20);
-            blurRequest.requestBuilder.transform(blurTransform);
+            BlurTransformation blurTransform = new BlurTransformation(ApplistActivity.this, 20);
+            blurRequest.requestOptions.transform(blurTransform);
             blurRequest.into(holderTwo.blurImage, null);
-            holderTwo.itemView.setOnClickListener(new BannerTwoClickListener(this));
+            holderTwo.itemView.setOnClickListener(new OpenAppListener(ApplistActivity.this, bannerApps, 1));
         }
 
         public class BannerHolderTwo extends RecyclerView.ViewHolder {
@@ -762,15 +751,15 @@ public class ApplistActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             BannerHolderThree holderThree = (BannerHolderThree) holder;
-            RemoteImageRequest imageRequest = RemoteImageLoader.with(getApplicationContext()).load(bannerUrls3.get(position));
+            ImageRequest imageRequest = ImageLoader.with(getApplicationContext()).load(bannerUrls3.get(position));
             imageRequest.placeholder(R.drawable.default_image);
             imageRequest.into(holderThree.image, null);
-            RemoteImageRequest blurRequest = RemoteImageLoader.with(getApplicationContext()).load(bannerUrls3.get(position));
+            ImageRequest blurRequest = ImageLoader.with(getApplicationContext()).load(bannerUrls3.get(position));
             blurRequest.placeholder(R.drawable.default_image);
-            BlurTransform blurTransform = new BlurTransform(ApplistActivity.this, 20);
-            blurRequest.requestBuilder.transform(blurTransform);
+            BlurTransformation blurTransform = new BlurTransformation(ApplistActivity.this, 20);
+            blurRequest.requestOptions.transform(blurTransform);
             blurRequest.into(holderThree.blurImage, null);
-            holderThree.itemView.setOnClickListener(new BannerThreeClickListener(this));
+            holderThree.itemView.setOnClickListener(new OpenAppListener(ApplistActivity.this, bannerApps, 2));
         }
 
         public class BannerHolderThree extends RecyclerView.ViewHolder {
@@ -805,15 +794,15 @@ public class ApplistActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             BannerHolderFour holderFour = (BannerHolderFour) holder;
-            RemoteImageRequest imageRequest = RemoteImageLoader.with(getApplicationContext()).load(bannerUrls4.get(position));
+            ImageRequest imageRequest = ImageLoader.with(getApplicationContext()).load(bannerUrls4.get(position));
             imageRequest.placeholder(R.drawable.default_image);
             imageRequest.into(holderFour.image, null);
-            RemoteImageRequest blurRequest = RemoteImageLoader.with(getApplicationContext()).load(bannerUrls4.get(position));
+            ImageRequest blurRequest = ImageLoader.with(getApplicationContext()).load(bannerUrls4.get(position));
             blurRequest.placeholder(R.drawable.default_image);
-            BlurTransform blurTransform = new BlurTransform(ApplistActivity.this, 20);
-            blurRequest.requestBuilder.transform(blurTransform);
+            BlurTransformation blurTransform = new BlurTransformation(ApplistActivity.this, 20);
+            blurRequest.requestOptions.transform(blurTransform);
             blurRequest.into(holderFour.blurImage, null);
-            holderFour.itemView.setOnClickListener(new BannerFourClickListener(this));
+            holderFour.itemView.setOnClickListener(new OpenAppListener(ApplistActivity.this, bannerApps, 3));
         }
 
         public class BannerHolderFour extends RecyclerView.ViewHolder {
@@ -848,15 +837,15 @@ public class ApplistActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             BannerHolderFive holderFive = (BannerHolderFive) holder;
-            RemoteImageRequest imageRequest = RemoteImageLoader.with(getApplicationContext()).load(bannerUrls5.get(position));
+            ImageRequest imageRequest = ImageLoader.with(getApplicationContext()).load(bannerUrls5.get(position));
             imageRequest.placeholder(R.drawable.default_image);
             imageRequest.into(holderFive.image, null);
-            RemoteImageRequest blurRequest = RemoteImageLoader.with(getApplicationContext()).load(bannerUrls5.get(position));
+            ImageRequest blurRequest = ImageLoader.with(getApplicationContext()).load(bannerUrls5.get(position));
             blurRequest.placeholder(R.drawable.default_image);
-            BlurTransform blurTransform = new BlurTransform(ApplistActivity.this, 20);
-            blurRequest.requestBuilder.transform(blurTransform);
+            BlurTransformation blurTransform = new BlurTransformation(ApplistActivity.this, 20);
+            blurRequest.requestOptions.transform(blurTransform);
             blurRequest.into(holderFive.blurImage, null);
-            holderFive.itemView.setOnClickListener(new BannerFiveClickListener(this));
+            holderFive.itemView.setOnClickListener(new OpenAppListener(ApplistActivity.this, bannerApps, 4));
         }
 
         public class BannerHolderFive extends RecyclerView.ViewHolder {

@@ -15,6 +15,6 @@ public class BackClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Hands the click to the storage-permission request, passing a BackClickAction that wraps
         // this listener.
-        Back_Activity.requestStoragePermissionFrom(this.activity, new BackClickAction(this));
+        Back_Activity.requestStoragePermissionFor(this.activity, new BackClickAction(this));
     }
 }

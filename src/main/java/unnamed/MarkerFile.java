@@ -40,7 +40,7 @@ public class MarkerFile {
         } catch (IOException e) {
             CrashLogger logger = CrashLogging.getLogger();
             String tag = "CrashlyticsCore";
-            String message = StringHelper.newBuilder("Error creating marker: ").append(this.markerName).toString();
+            String message = LogMessageBuilder.create("Error creating marker: ").append(this.markerName).toString();
             if (!logger.isLoggable(tag, 6)) {
                 return created;
             }

@@ -6,8 +6,10 @@ import android.os.Message;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class MyAsyncTask<Params, Progress, Result>  {
@@ -38,6 +40,31 @@ public abstract class MyAsyncTask<Params, Progress, Result>  {
     }
 
     public abstract Result doInBackground(Params... params);
+
+    /**
+     * Runs doInBackground on the shared executor and hands the result to finish through
+     * InternalHandler's message 1. Called on the main thread, whose looper the handler takes.
+     */
+    public final MyAsyncTask<Params, Progress, Result> execute(Params... params) {
+        if (handler == null) {
+            workQueue = new LinkedBlockingQueue<>(128);
+            threadFactory = new DefaultThreadFactory();
+            executor = new ThreadPoolExecutor(5, 128, 1, TimeUnit.SECONDS, workQueue, threadFactory);
+            handler = new InternalHandler();
+        }
+        status = Status.RUNNING;
+        onPreExecute();
+        worker = new WorkerTask();
+        worker.params = params;
+        future = new FutureTask<Result>(worker) {
+            @Override
+            protected void done() {
+                handler.obtainMessage(1, new AsyncTaskResult<Result>(MyAsyncTask.this, result)).sendToTarget();
+            }
+        };
+        executor.execute(future);
+        return this;
+    }
 
     public void onProgressUpdate(Progress... progress) {
     }
@@ -127,7 +154,7 @@ public abstract class MyAsyncTask<Params, Progress, Result>  {
         public Thread newThread(final Runnable r) {
             // Threads are named "MyAsyncTask #1", "#2" and so on. The atomic counter keeps
             // concurrently created threads from sharing a number.
-            return new Thread(r, StringHelper.newBuilder("MyAsyncTask #")
+            return new Thread(r, LogMessageBuilder.create("MyAsyncTask #")
                     .append(threadCount.getAndIncrement()).toString());
         }
     }

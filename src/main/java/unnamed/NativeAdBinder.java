@@ -194,7 +194,7 @@ public class NativeAdBinder {
 
         BannerAdView adView = new BannerAdView(context);
         adView.setAdSize(BannerAdSize.BANNER);
-        adView.setAdUnitId(AdUnitIds.admobBannerId);
+        adView.setAdUnitId(AdConfig.admobBannerId);
         BannerAdRequest adRequest = new BannerAdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdMobLoadListener(this, adContainer, adView));
@@ -251,7 +251,7 @@ public class NativeAdBinder {
      * ad.
      */
     public void loadFacebookBannerAd(NativeAdLayout nativeAdLayout, CardView adContainer) {
-        NativeBannerAd nativeAdBanner = new NativeBannerAd(context, AdUnitIds.facebookNativeBannerId);
+        NativeBannerAd nativeAdBanner = new NativeBannerAd(context, AdConfig.facebookNativeBannerId);
         FacebookBannerListener adListener = new FacebookBannerListener(this, adContainer, nativeAdBanner);
         nativeAdBanner.setAdListener(adListener);
         nativeAdBanner.loadAd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -7,9 +8,9 @@ import android.view.View;
 import financial.photoeditor.allapps.myapps.R;
 
 public class PrivacyPolicyClickListener implements View.OnClickListener {
-    public final ApplistActivity activity;
+    public final Activity activity;
 
-    public PrivacyPolicyClickListener(final ApplistActivity activity) {
+    public PrivacyPolicyClickListener(final Activity activity) {
         this.activity = activity;
     }
 

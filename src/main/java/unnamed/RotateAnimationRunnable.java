@@ -18,11 +18,11 @@ public class RotateAnimationRunnable implements Runnable {
 
     @Override
     public void run() {
-        holder.viewHolder.progressView.setVisibility(View.VISIBLE);
-        // The animation is loaded with holder.parent.this$0 as the Context.
-        Animation rotate = AnimationUtils.loadAnimation(holder.parent.this$0, R.anim.rotate);
+        holder.viewHolder.progressBar.setVisibility(View.VISIBLE);
+        // The animation is loaded with the item view's Context, the Back_Activity.
+        Animation rotate = AnimationUtils.loadAnimation(holder.viewHolder.itemView.getContext(), R.anim.rotate);
         // With fill-after off, the view returns to its untransformed state once the rotation ends.
         rotate.setFillAfter(false);
-        holder.viewHolder.progressView.startAnimation(rotate);
+        holder.viewHolder.progressBar.startAnimation(rotate);
     }
 }

@@ -17,6 +17,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvora.collagemaker.ADS.utils.Application_class;
+
 import financial.photoeditor.allapps.myapps.R;
 
 import java.util.ArrayList;
@@ -26,14 +28,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdsHelper;
-import unnamed.AppConfig;
 import unnamed.AppInfo2;
 import unnamed.AppListErrorListener;
 import unnamed.AppListListener;
 import unnamed.BackClickListener;
 import unnamed.BackClickListener2;
 import unnamed.BaseActivity;
+import unnamed.ConfigRequest;
 import unnamed.ExitClickListener;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
@@ -43,7 +44,6 @@ import unnamed.PermissionCallback;
 import unnamed.PermissionRequest;
 import unnamed.RateClickListener;
 import unnamed.ResetBackPressRunnable;
-import unnamed.UrlRequest;
 
 /**
  * Two modes exist: 2, the default, and 3, chosen by the "panel" extra. Mode 3 reads the "data3"
@@ -101,13 +101,11 @@ public class Back_Activity extends BaseActivity {
         String url =
                 getResources()
                 .getString(R.string.url_ads);
-        new UrlRequest( this,
+        Application_class.getInstance().addToRequestQueue(new ConfigRequest( this,
                 1,
                 url,
                 new AppListListener(this),
-                new AppListErrorListener(this));
-        AdsHelper.load();
-        throw null;
+                new AppListErrorListener(this)));
     }
 
     /**
@@ -179,12 +177,12 @@ public class Back_Activity extends BaseActivity {
         adapter = new AppAdapter();
         appList.setAdapter(adapter);
 
-        String url = AppConfig.url;
+        String url = Application_class.appId;
 
-        // An empty or null AppConfig.url falls through to the network path.
+        // An empty or null Application_class.appId falls through to the network path.
         if (url != null
                 && !url.equalsIgnoreCase("")) {
-            loadApps(AppConfig.url);
+            loadApps(Application_class.appId);
         } else {
             fetchAppList();
         }

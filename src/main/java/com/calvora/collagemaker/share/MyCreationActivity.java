@@ -27,8 +27,7 @@ import unnamed.BaseActivity;
 import unnamed.CreationStore;
 import unnamed.DeleteClickListener;
 import unnamed.DetailsClickListener;
-import unnamed.ImageLoader2;
-import unnamed.ImageLoaderOptions;
+import unnamed.ImageLoader;
 import unnamed.LogMessageBuilder;
 import unnamed.MediaScanListener;
 import unnamed.NativeAdBinder;
@@ -137,13 +136,13 @@ public class MyCreationActivity extends BaseActivity
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             final CreationViewHolder holder = (CreationViewHolder) viewHolder;
-            ((ImageLoaderOptions) ImageLoader2.with(MyCreationActivity.this).load(MyCreationActivity.imagePaths.get(i)).build()).into(holder.detailsImage);
+            ImageLoader.with(MyCreationActivity.this).load(MyCreationActivity.imagePaths.get(i)).into(holder.detailsImage);
             // Each listener captures the adapter and the bound position i.
             holder.detailsImage.setOnClickListener(new DetailsClickListener(this, i));
             holder.shareButton.setOnClickListener(new ShareClickListener(this, i));
             holder.setAsButton.setOnClickListener(new SetAsClickListener(this, i));
             holder.deleteButton.setOnClickListener(new DeleteClickListener(this, i));
-            ((ImageLoaderOptions) ImageLoader2.with(MyCreationActivity.this).load(MyCreationActivity.imagePaths.get(i)).build()).into(holder.detailsImage);
+            ImageLoader.with(MyCreationActivity.this).load(MyCreationActivity.imagePaths.get(i)).into(holder.detailsImage);
         }
 
         public class CreationViewHolder extends RecyclerView.ViewHolder {

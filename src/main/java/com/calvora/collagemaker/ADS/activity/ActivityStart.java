@@ -27,37 +27,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdImageClickListener1;
-import unnamed.AdImageClickListener2;
-import unnamed.AdImageClickListener3;
-import unnamed.AdImageClickListener4;
-import unnamed.AdImageClickListener5;
-import unnamed.AdImageClickListener6;
 import unnamed.AppInfo;
-import unnamed.BackClickListener3;
+import unnamed.BackClickListener;
+import unnamed.BannerSnapHelper;
 import unnamed.BaseActivity;
 import unnamed.BlurTransformation;
 import unnamed.HideDelayTask;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
-import unnamed.InstallClickListener1;
-import unnamed.InstallClickListener2;
-import unnamed.InstallClickListener3;
-import unnamed.InstallClickListener4;
-import unnamed.InstallClickListener5;
-import unnamed.InstallClickListener6;
 import unnamed.LoadAppsTask;
 import unnamed.MoreClickListener2;
 import unnamed.NativeAdBinder;
-import unnamed.OpenAppListener1;
-import unnamed.OpenAppListener2;
-import unnamed.OpenAppListener3;
-import unnamed.OpenAppListener4;
-import unnamed.OpenAppListener5;
-import unnamed.OpenAppListener6;
+import unnamed.OpenAppListener;
 import unnamed.PermissionCallback;
 import unnamed.PermissionRequest;
-import unnamed.RecyclerSnapAttacher;
+import unnamed.PrivacyPolicyClickListener;
 import unnamed.SwipeButtonListener;
 
 public class ActivityStart extends BaseActivity {
@@ -214,8 +198,8 @@ public class ActivityStart extends BaseActivity {
 
         /**
          * The same URL is loaded twice: once unchanged into image, and once through
-         * BlurTransformation into blurImage. A tap on the banner goes to InstallClickListener1,
-         * which receives this adapter.
+         * BlurTransformation into blurImage. A tap on the banner opens the store page of slot 1's
+         * app.
          */
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
@@ -231,7 +215,7 @@ public class ActivityStart extends BaseActivity {
             load2.requestOptions.transform(new BlurTransformation(ActivityStart.this, 20));
             load2.intoWithCallback(vh.blurImage, null);
 
-            vh.itemView.setOnClickListener(new InstallClickListener1(this));
+            vh.itemView.setOnClickListener(new OpenAppListener(ActivityStart.this, loadedApps, 0));
         }
     }
 
@@ -271,7 +255,7 @@ public class ActivityStart extends BaseActivity {
             load2.requestOptions.transform(new BlurTransformation(ActivityStart.this, 20));
             load2.intoWithCallback(vh.blurImage, null);
 
-            vh.itemView.setOnClickListener(new InstallClickListener2(this));
+            vh.itemView.setOnClickListener(new OpenAppListener(ActivityStart.this, loadedApps, 1));
         }
     }
 
@@ -311,7 +295,7 @@ public class ActivityStart extends BaseActivity {
             load2.requestOptions.transform(new BlurTransformation(ActivityStart.this, 20));
             load2.intoWithCallback(vh.blurImage, null);
 
-            vh.itemView.setOnClickListener(new InstallClickListener3(this));
+            vh.itemView.setOnClickListener(new OpenAppListener(ActivityStart.this, loadedApps, 2));
 
         }
     }
@@ -352,7 +336,7 @@ public class ActivityStart extends BaseActivity {
             load2.requestOptions.transform(new BlurTransformation(ActivityStart.this, 20));
             load2.intoWithCallback(vh.blurImage, null);
 
-            vh.itemView.setOnClickListener(new InstallClickListener4(this));
+            vh.itemView.setOnClickListener(new OpenAppListener(ActivityStart.this, loadedApps, 3));
         }
 
 
@@ -394,7 +378,7 @@ public class ActivityStart extends BaseActivity {
             load2.requestOptions.transform(new BlurTransformation(ActivityStart.this, 20));
             load2.intoWithCallback(vh.blurImage, null);
 
-            vh.itemView.setOnClickListener(new InstallClickListener5(this));
+            vh.itemView.setOnClickListener(new OpenAppListener(ActivityStart.this, loadedApps, 4));
         }
     }
 
@@ -434,7 +418,7 @@ public class ActivityStart extends BaseActivity {
             load2.requestOptions.transform(new BlurTransformation(ActivityStart.this, 20));
             load2.intoWithCallback(vh.blurImage, null);
 
-            vh.itemView.setOnClickListener(new InstallClickListener6(this));
+            vh.itemView.setOnClickListener(new OpenAppListener(ActivityStart.this, loadedApps, 5));
         }
 
 
@@ -473,7 +457,7 @@ public class ActivityStart extends BaseActivity {
         backButton = findViewById(R.id.back);
         moreButton = findViewById(R.id.more);
 
-        backButton.setOnClickListener(new BackClickListener3(this));
+        backButton.setOnClickListener(new BackClickListener(this));
         moreButton.setOnClickListener(new MoreClickListener2(this));
         this.fbAdCard1 = (CardView) findViewById(R.id.fb_ad1);
         this.fbAdCard2 = (CardView) findViewById(R.id.fb_ad2);
@@ -531,12 +515,12 @@ public class ActivityStart extends BaseActivity {
         this.adBannerImage4 = (ImageView) findViewById(R.id.ad_coich_container4);
         this.adBannerImage5 = (ImageView) findViewById(R.id.ad_coich_container5);
         this.adBannerImage6 = (ImageView) findViewById(R.id.ad_coich_container6);
-        this.adBannerImage1.setOnClickListener(new AdImageClickListener1(this));
-        this.adBannerImage2.setOnClickListener(new AdImageClickListener2(this));
-        this.adBannerImage3.setOnClickListener(new AdImageClickListener3(this));
-        this.adBannerImage4.setOnClickListener(new AdImageClickListener4(this));
-        this.adBannerImage5.setOnClickListener(new AdImageClickListener5(this));
-        this.adBannerImage6.setOnClickListener(new AdImageClickListener6(this));
+        this.adBannerImage1.setOnClickListener(new PrivacyPolicyClickListener(this));
+        this.adBannerImage2.setOnClickListener(new PrivacyPolicyClickListener(this));
+        this.adBannerImage3.setOnClickListener(new PrivacyPolicyClickListener(this));
+        this.adBannerImage4.setOnClickListener(new PrivacyPolicyClickListener(this));
+        this.adBannerImage5.setOnClickListener(new PrivacyPolicyClickListener(this));
+        this.adBannerImage6.setOnClickListener(new PrivacyPolicyClickListener(this));
         this.bannerAdapter1 = new BannerAdapter1();
         this.bannerAdapter2 = new BannerAdapter2();
         this.bannerAdapter3 = new BannerAdapter3();
@@ -566,12 +550,12 @@ public class ActivityStart extends BaseActivity {
         this.bannerList1.setNestedScrollingEnabled(false);
         this.bannerList2.setNestedScrollingEnabled(false);
         this.bannerList3.setNestedScrollingEnabled(false);
-        new RecyclerSnapAttacher().attach(this.bannerList1);
-        new RecyclerSnapAttacher().attach(this.bannerList2);
-        new RecyclerSnapAttacher().attach(this.bannerList3);
-        new RecyclerSnapAttacher().attach(this.bannerList4);
-        new RecyclerSnapAttacher().attach(this.bannerList5);
-        new RecyclerSnapAttacher().attach(this.bannerList6);
+        new BannerSnapHelper().attachToRecyclerView(this.bannerList1);
+        new BannerSnapHelper().attachToRecyclerView(this.bannerList2);
+        new BannerSnapHelper().attachToRecyclerView(this.bannerList3);
+        new BannerSnapHelper().attachToRecyclerView(this.bannerList4);
+        new BannerSnapHelper().attachToRecyclerView(this.bannerList5);
+        new BannerSnapHelper().attachToRecyclerView(this.bannerList6);
         // appId holds the JSON text once the data is available. apps is static and outlives a
         // recreated activity, so it is emptied here to keep its entries from doubling. This branch
         // returns without scheduling a poll, so loadRunnable stays null.
@@ -596,14 +580,14 @@ public class ActivityStart extends BaseActivity {
     }
 
     /**
-     * Requests WRITE_EXTERNAL_STORAGE. granted is set as the builder's listener before check()
+     * Requests WRITE_EXTERNAL_STORAGE. granted is set as the builder's callback before request()
      * runs.
      */
     public final void requestStoragePermission(PermissionCallback granted) {
-        PermissionRequest.Builder builder = new PermissionRequest.Builder(this);
-        builder.listener = granted;
+        PermissionRequest.PermissionRequestBuilder builder = new PermissionRequest.PermissionRequestBuilder(this);
+        builder.callback = granted;
         builder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        builder.build().check();
+        builder.build().request();
     }
 
     @Override
@@ -868,12 +852,12 @@ public class ActivityStart extends BaseActivity {
             }
             // Reached only when both arrays parsed without error, so cards get click listeners
             // only for fully parsed data.
-            this.adCard1.setOnClickListener(new OpenAppListener1(this));
-            this.adCard2.setOnClickListener(new OpenAppListener2(this));
-            this.adCard3.setOnClickListener(new OpenAppListener3(this));
-            this.adCard4.setOnClickListener(new OpenAppListener4(this));
-            this.adCard5.setOnClickListener(new OpenAppListener5(this));
-            this.adCard6.setOnClickListener(new OpenAppListener6(this));
+            this.adCard1.setOnClickListener(new OpenAppListener(this, loadedApps, 0));
+            this.adCard2.setOnClickListener(new OpenAppListener(this, loadedApps, 1));
+            this.adCard3.setOnClickListener(new OpenAppListener(this, loadedApps, 2));
+            this.adCard4.setOnClickListener(new OpenAppListener(this, loadedApps, 3));
+            this.adCard5.setOnClickListener(new OpenAppListener(this, loadedApps, 4));
+            this.adCard6.setOnClickListener(new OpenAppListener(this, loadedApps, 5));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -881,8 +865,8 @@ public class ActivityStart extends BaseActivity {
         }
         try {
             Handler delayHandler = new Handler();
-            // A new Handler, separate from hideHandler, runs HideDelayTask after 4000 ms (4
-            // seconds) and is passed to the task.
+            // A new Handler runs HideDelayTask after 4000 ms (4 seconds) and is passed to the
+            // task, which keeps both in hideHandler and hideRunnable.
             delayHandler.postDelayed(new HideDelayTask(this, delayHandler), 4000);
         } catch (Exception e2) {
         }

@@ -20,8 +20,7 @@ import unnamed.AdConfig;
 import unnamed.BaseActivity;
 import unnamed.ConfigRequest;
 import unnamed.ErrorListener;
-import unnamed.ImageLoader2;
-import unnamed.ImageLoaderOptions;
+import unnamed.ImageLoader;
 import unnamed.RetryClickListener;
 import unnamed.SplashRunnable;
 import unnamed.SuccessListener;
@@ -49,11 +48,7 @@ public class SplashActivity extends BaseActivity {
         noInternetImage = findViewById( R.id.image_nointernet);
         retryText = findViewById( R.id.retry_text);
 
-        ImageLoaderOptions builder = ImageLoader2.get(SplashActivity.this).createOptions();
-        builder.source = "file:///android_asset/no_internet.gif";
-
-        builder.hasSource = true;
-        builder.into(noInternetImage);
+        ImageLoader.with(SplashActivity.this).load("file:///android_asset/no_internet.gif").into(noInternetImage);
 
         // Cleared before the config request is queued. The request is queued ahead of the
         // connectivity check, so it is sent even when offline.

@@ -24,7 +24,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdConfig;
-import unnamed.AdConfigRequest;
 import unnamed.AdInitListener;
 import unnamed.AdLoader;
 import unnamed.AdRequest;
@@ -32,6 +31,7 @@ import unnamed.AdSdk;
 import unnamed.BasicNetwork;
 import unnamed.CacheDispatcher;
 import unnamed.ConfigErrorListener;
+import unnamed.ConfigRequest;
 import unnamed.ConfigSuccessListener;
 import unnamed.DiskBasedCache;
 import unnamed.HurlStack;
@@ -39,18 +39,7 @@ import unnamed.NetworkDispatcher;
 import unnamed.PushManager;
 import unnamed.Request;
 import unnamed.RequestQueue;
-import unnamed.ShowAdAfterCheckRunnable;
-import unnamed.ShowAdFallbackRunnable;
-import unnamed.ShowAdIntentRunnable;
-import unnamed.ShowAdThenStartRunnable;
-import unnamed.ShowBackupAdIntentRunnable;
-import unnamed.ShowBackupAdRunnable;
-import unnamed.ShowFirstAdIntentRunnable;
-import unnamed.ShowFirstAdRunnable;
-import unnamed.ShowPrimaryAdIntentRunnable;
-import unnamed.ShowPrimaryAdRunnable;
-import unnamed.ShowSecondAdIntentRunnable;
-import unnamed.ShowSecondAdRunnable;
+import unnamed.ShowAdRunnable;
 
 /**
  * Keeps ad objects and rotation state in static fields, so every screen shares one click counter
@@ -285,7 +274,7 @@ public class Application_class extends Application {
                         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
 
                         Handler handler = new Handler();
-                        handler.postDelayed(new ShowFirstAdRunnable(dialog, context), AdConfig.adDialogDelay);
+                        handler.postDelayed(new ShowAdRunnable(dialog, context, ShowAdRunnable.APPNEXT, null), AdConfig.adDialogDelay);
                     } else {
                         interstitialAd.destroy();
                         interstitialAd = Application_class.createInterstitial(context);
@@ -302,7 +291,7 @@ public class Application_class extends Application {
                         dialog.show();
                         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
                         Handler handler = new Handler();
-                        handler.postDelayed(new ShowSecondAdRunnable(dialog, context), AdConfig.adDialogDelay);
+                        handler.postDelayed(new ShowAdRunnable(dialog, context, ShowAdRunnable.FACEBOOK, null), AdConfig.adDialogDelay);
                     }
                 }
             }
@@ -403,7 +392,7 @@ public class Application_class extends Application {
                         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
 
                         Handler handler = new Handler();
-                        handler.postDelayed(new ShowFirstAdIntentRunnable(dialog, context, intent), AdConfig.adDialogDelay);
+                        handler.postDelayed(new ShowAdRunnable(dialog, context, ShowAdRunnable.APPNEXT, intent), AdConfig.adDialogDelay);
                     } else {
                         interstitialAd.destroy();
                         interstitialAd = Application_class.createInterstitial(context);
@@ -424,7 +413,7 @@ public class Application_class extends Application {
                         dialog.show();
                         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
                         Handler handler = new Handler();
-                        handler.postDelayed(new ShowSecondAdIntentRunnable(dialog, context, intent), AdConfig.adDialogDelay);
+                        handler.postDelayed(new ShowAdRunnable(dialog, context, ShowAdRunnable.FACEBOOK, intent), AdConfig.adDialogDelay);
                     }
                 }
             }
@@ -460,7 +449,7 @@ public class Application_class extends Application {
             dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
 
             handler = new Handler();
-            handler.postDelayed(new ShowAdAfterCheckRunnable(dialog, context), AdConfig.adDialogDelay);
+            handler.postDelayed(new ShowAdRunnable(dialog, context, ShowAdRunnable.ADMOB, null), AdConfig.adDialogDelay);
         } else {
             adLoader = createAdLoader(context);
             if (!facebookAd.isAdLoaded()) {
@@ -477,7 +466,7 @@ public class Application_class extends Application {
             dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
 
             handler = new Handler();
-            handler.postDelayed(new ShowAdFallbackRunnable(dialog, context), AdConfig.adDialogDelay);
+            handler.postDelayed(new ShowAdRunnable(dialog, context, ShowAdRunnable.FACEBOOK, null), AdConfig.adDialogDelay);
         }
     }
 
@@ -496,7 +485,7 @@ public class Application_class extends Application {
             dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
 
             handler = new Handler();
-            handler.postDelayed(new ShowAdIntentRunnable(dialog, context, intent), AdConfig.adDialogDelay);
+            handler.postDelayed(new ShowAdRunnable(dialog, context, ShowAdRunnable.ADMOB, intent), AdConfig.adDialogDelay);
         } else {
             adLoader = createAdLoader(context);
             if (!facebookAd.isAdLoaded()) {
@@ -517,7 +506,7 @@ public class Application_class extends Application {
             dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
 
             handler = new Handler();
-            handler.postDelayed(new ShowAdThenStartRunnable(dialog, context, intent), AdConfig.adDialogDelay);
+            handler.postDelayed(new ShowAdRunnable(dialog, context, ShowAdRunnable.FACEBOOK, intent), AdConfig.adDialogDelay);
         }
     }
 
@@ -574,7 +563,7 @@ public class Application_class extends Application {
             dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
 
             handler = new Handler();
-            handler.postDelayed(new ShowPrimaryAdRunnable(dialog, context), AdConfig.adDialogDelay);
+            handler.postDelayed(new ShowAdRunnable(dialog, context, ShowAdRunnable.FACEBOOK, null), AdConfig.adDialogDelay);
         } else {
             facebookAd.destroy();
             facebookAd = createFacebookAd(context);
@@ -591,7 +580,7 @@ public class Application_class extends Application {
             dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
 
             handler = new Handler();
-            handler.postDelayed(new ShowBackupAdRunnable(dialog, context), AdConfig.adDialogDelay);
+            handler.postDelayed(new ShowAdRunnable(dialog, context, ShowAdRunnable.ADMOB, null), AdConfig.adDialogDelay);
         }
     }
 
@@ -611,7 +600,7 @@ public class Application_class extends Application {
             dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
 
             handler = new Handler();
-            handler.postDelayed(new ShowPrimaryAdIntentRunnable(dialog, context, intent), AdConfig.adDialogDelay);
+            handler.postDelayed(new ShowAdRunnable(dialog, context, ShowAdRunnable.FACEBOOK, intent), AdConfig.adDialogDelay);
         } else {
             facebookAd.destroy();
             facebookAd = createFacebookAd(context);
@@ -632,7 +621,7 @@ public class Application_class extends Application {
             dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
 
             handler = new Handler();
-            handler.postDelayed(new ShowBackupAdIntentRunnable(dialog, context, intent), AdConfig.adDialogDelay);
+            handler.postDelayed(new ShowAdRunnable(dialog, context, ShowAdRunnable.ADMOB, intent), AdConfig.adDialogDelay);
         }
     }
 
@@ -641,7 +630,7 @@ public class Application_class extends Application {
     }
 
     public void requestAdConfig() {
-        AdConfigRequest cr = new AdConfigRequest(this, 1, AdConfig.configUrl, new ConfigSuccessListener(this), new ConfigErrorListener(this));
+        ConfigRequest cr = new ConfigRequest(this, 1, AdConfig.configUrl, new ConfigSuccessListener(this), new ConfigErrorListener(this));
         // Goes through getInstance, so instance must be set first. onCreate sets it before calling
         // this.
         Application_class.getInstance().addToRequestQueue( cr);

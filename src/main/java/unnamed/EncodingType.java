@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a SignalMessage's payload was produced.
+ */
+public enum EncodingType {
+    DG,
+}

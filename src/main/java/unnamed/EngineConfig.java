@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a ReflectiveAdEngine is built with.
+ */
+public class EngineConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What sends ResultEvents.
+ */
+public interface EventSender {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where crash files are kept (see DefaultFileStore).
+ */
+public interface FileStore {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A failure inside the library itself.
+ */
+public class InternalException extends Exception {
+}

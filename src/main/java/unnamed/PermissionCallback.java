@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told the answer to a PermissionRequest.
+ */
+public interface PermissionCallback {
+    void onGranted();
+
+    void onDenied();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Supplies the maps an engine fills with signals (see DefaultSignalProvider).
+ */
+public interface SignalProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component that a WrappedComponent wraps.
+ */
+public class SourceComponent {
+}

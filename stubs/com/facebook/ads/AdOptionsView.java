@@ -1,0 +1,13 @@
+// Stand-in for Facebook Audience Network's AdOptionsView: the ad-choices mark of a native ad,
+// here an empty view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdOptionsView extends View {
+
+    public AdOptionsView(Context context, NativeAdBase nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AdMob's internal logger (obfuscated as Logger): writes errors to the Android log.
+package unnamed;
+
+import android.util.Log;
+
+public class Logger {
+
+    public static void error(String message, Throwable throwable) {
+        Log.e("Ads", message, throwable);
+    }
+}
