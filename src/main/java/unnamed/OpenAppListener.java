@@ -25,7 +25,10 @@ public class OpenAppListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        openStorePage(context, apps.get(slot).getPackageName());
+        // A slot with no app behind it (a card the layout keeps for a shorter list) opens nothing.
+        if (slot < apps.size()) {
+            openStorePage(context, apps.get(slot).getPackageName());
+        }
     }
 
     /**

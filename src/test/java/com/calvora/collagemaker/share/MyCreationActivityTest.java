@@ -103,4 +103,16 @@ public class MyCreationActivityTest {
         activity.findViewById(R.id.back_click_iv).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void setAsOffersTheImageToTheChooser() throws IOException {
+        saveImages("a.png");
+        MyCreationActivity activity = open();
+
+        activity.recyclerView.getChildAt(0).findViewById(R.id.Iv_set_as_img_list).performClick();
+        Intent attach = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
+        assertEquals("image/*", attach.getType());
+        assertEquals("content", attach.getData().getScheme());
+    }
 }

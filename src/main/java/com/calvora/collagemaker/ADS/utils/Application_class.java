@@ -312,8 +312,9 @@ public class Application_class extends Application {
     }
 
     /**
-     * Same rotation as showAd, but the intent goes to the posted runnable. When an ad turn finds
-     * no ad ready, the intent is started directly and any exception from startActivity is ignored.
+     * Same rotation as showAd, but the intent goes to the posted runnable. A call that only counts,
+     * or an ad turn that finds no ad ready, starts the intent directly and ignores any exception
+     * from startActivity.
      */
     public static void showAdThenStart(Context context, Intent intent) {
         // Same parse as in showAd, for the same reason.
@@ -372,6 +373,10 @@ public class Application_class extends Application {
         if (AdConfig.appnextEnabled.equalsIgnoreCase("1")) {
             if (adClickCount != adClickLimit) {
                 adClickCount++;
+                try {
+                    context.startActivity(intent);
+                } catch (Exception ignored) {
+                }
             } else {
                 adClickCount = 1;
                 if (adState == 0) {
@@ -420,6 +425,10 @@ public class Application_class extends Application {
         } else {
             if (adClickCount != adClickLimit) {
                 adClickCount++;
+                try {
+                    context.startActivity(intent);
+                } catch (Exception ignored) {
+                }
             } else {
                 adClickCount = 1;
                 if (adState == 0) {

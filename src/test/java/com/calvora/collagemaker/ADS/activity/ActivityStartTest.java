@@ -2,6 +2,7 @@ package com.calvora.collagemaker.ADS.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AdConfig;
@@ -56,7 +58,7 @@ public class ActivityStartTest {
     }
 
     @Test
-    public void threeAppsFillThreeCardsOpenStorePagesAndSwipeEntersTheApp() {
+    public void threeAppsFillThreeCardsAndOpenStorePages() {
         Application_class.appId = appList(3, true);
         ActivityStart activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,11 +75,31 @@ public class ActivityStartTest {
         assertEquals("market://details?id=pkg.app2", startedData(activity));
         activity.bannerList2.getChildAt(1).performClick();
         assertEquals("market://details?id=pkg.app2", startedData(activity));
+    }
+
+    @Test
+    public void withClickCountTwoTheFirstSwipeEntersAtOnceAndTheSecondAfterTheAd() {
+        AdConfig.clickCount = "2";
+        ActivityStart activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
 
         activity.swipeButtonCard.performClick();
+        assertEquals(MyCreationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.swipeButtonCard.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyCreationActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void tapOnACardWithNoAppBehindItOpensNothing() {
+        Application_class.appId = appList(0, false);
+        ActivityStart activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
+
+        assertTrue(activity.adCard1.hasOnClickListeners());
+        activity.adCard1.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

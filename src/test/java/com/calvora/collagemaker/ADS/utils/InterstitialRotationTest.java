@@ -85,11 +85,13 @@ public class InterstitialRotationTest {
     }
 
     @Test
-    public void clickCountThreeShowsAnAdOnlyOnTheThirdCall() {
+    public void clickCountThreeStartsTheFirstTwoAtOnceAndShowsAnAdOnTheThird() {
         AdConfig.clickCount = "3";
 
-        assertNull(showAdThenStart("first"));
-        assertNull(showAdThenStart("second"));
+        Application_class.showAdThenStart(activity, new Intent("first"));
+        assertEquals("first", shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("second", showAdThenStart("second"));
         assertTrue(Application_class.facebookAd.isAdLoaded());
         assertEquals("third", showAdThenStart("third"));
         assertFalse(Application_class.facebookAd.isAdLoaded());
