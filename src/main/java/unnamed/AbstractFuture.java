@@ -45,7 +45,12 @@ public abstract class AbstractFuture<InputT, OutputT> extends com.google.common.
         for (int i = 0; i < futures.size(); i++) {
             final int index = i;
             final ListenableFuture<?> input = futures.get(i);
-            input.addListener(() -> inputDone(index, input), MoreExecutors.directExecutor());
+            input.addListener(new Runnable() {
+                @Override
+                public void run() {
+                    inputDone(index, input);
+                }
+            }, MoreExecutors.directExecutor());
         }
     }
 

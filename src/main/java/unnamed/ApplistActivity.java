@@ -665,8 +665,8 @@ public class ApplistActivity extends BaseActivity {
             BlurTransformation blurTransform = new BlurTransformation(ApplistActivity.this, 20);
             blurRequest.requestOptions.transform(blurTransform);
             blurRequest.into(holderOne.blurImage, null);
-            // A new listener is created on every bind. It receives this adapter, not the clicked
-            // position.
+            // A new listener is created on every bind. A tap on the banner opens the store page of
+            // slot 1's app.
             holderOne.itemView.setOnClickListener(new OpenAppListener(ApplistActivity.this, bannerApps, 0));
         }
 

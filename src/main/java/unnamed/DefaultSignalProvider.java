@@ -7,7 +7,12 @@ import java.util.Map;
  * Gives each signal collection a fresh map, and the time stamp it records.
  */
 public class DefaultSignalProvider implements SignalProvider {
-    public TimestampSource timestampSource = System::currentTimeMillis;
+    public TimestampSource timestampSource = new TimestampSource() {
+        @Override
+        public long getTimestamp() {
+            return System.currentTimeMillis();
+        }
+    };
 
     public Map<String, Object> newSignalMap() {
         return new HashMap<>();

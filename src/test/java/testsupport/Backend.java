@@ -21,7 +21,7 @@ public final class Backend {
 
     /**
      * Writes each (path, content) pair into a new temporary folder and serves it on
-     * BackendServer.port(). Stop the returned server in @After.
+     * BackendServer.PORT. Stop the returned server in @After.
      */
     public static BackendServer serve(String... pathsAndContents) throws IOException, InterruptedException {
         File dir = Files.createTempDirectory("backend").toFile();
@@ -33,7 +33,7 @@ public final class Backend {
         // The port may still be held by another test run on this machine: retry for up to 10 s.
         for (int i = 0; ; i++) {
             try {
-                return BackendServer.start(BackendServer.port(), dir);
+                return BackendServer.start(BackendServer.PORT, dir);
             } catch (BindException e) {
                 if (i == 100) {
                     throw e;

@@ -13,15 +13,14 @@ import com.calvora.collagemaker.ADS.activity.ActivityStartTest;
 import com.calvora.collagemaker.ADS.utils.Application_class;
 import com.calvora.collagemaker.activities.Back_Activity;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import testsupport.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplistActivityTest {
@@ -41,22 +40,12 @@ public class ApplistActivityTest {
         }
     }
 
-    /** Runs the main looper until the condition holds or 10 s have passed. */
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void withoutCachedListTheScreenFillsFromTheNetwork() throws Exception {
-        File data = Files.createTempDirectory("applist").toFile();
-        Files.writeString(new File(data, "applist.json").toPath(), ActivityStartTest.appList(5, true));
-        server = BackendServer.start(8321, data);
+        server = Backend.serve("applist.json", ActivityStartTest.appList(5, true));
 
         ApplistActivity activity = Robolectric.buildActivity(ApplistActivity.class).setup().get();
-        waitFor(() -> activity.adCard5.hasOnClickListeners());
+        Backend.waitFor(() -> activity.adCard5.hasOnClickListeners());
 
         assertEquals(5, activity.bannerApps.size());
         assertEquals(View.VISIBLE, activity.adCard5.getVisibility());
@@ -68,7 +57,7 @@ public class ApplistActivityTest {
     @Test
     public void backendDownShowsTheWrongText() throws Exception {
         ApplistActivity activity = Robolectric.buildActivity(ApplistActivity.class).setup().get();
-        waitFor(() -> activity.wrongText.getVisibility() == View.VISIBLE);
+        Backend.waitFor(() -> activity.wrongText.getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, activity.wrongText.getVisibility());
         assertEquals(View.GONE, activity.loaderImage.getVisibility());

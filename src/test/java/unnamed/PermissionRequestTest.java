@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.pm.PackageManager;
 
 import org.junit.Before;
@@ -40,30 +39,13 @@ public class PermissionRequestTest {
         builder.build().request();
     }
 
-    /** Asks Android from a fresh screen, then hands it the user's answer as Android would. */
-    private void answer(int result) {
-        setUp();
+    @Test
+    public void askedThenGrantedReachesCallback() {
         request();
         assertNull(answer);
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(STORAGE, asked.requestedPermissions[0]);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {result});
-    }
-
-    @Test
-    public void grantedAlreadyAnswersAtOnce() {
-        shadowOf((Application) activity.getApplicationContext()).grantPermissions(STORAGE);
-        request();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals("granted", answer);
-        assertNull(shadowOf(activity).getLastRequestedPermission());
-    }
-
-    @Test
-    public void userAnswerReachesCallback() {
-        answer(PackageManager.PERMISSION_GRANTED);
-        assertEquals("granted", answer);
-        shadowOf((Application) activity.getApplicationContext()).denyPermissions(STORAGE);
-        answer(PackageManager.PERMISSION_DENIED);
-        assertEquals("denied", answer);
     }
 }

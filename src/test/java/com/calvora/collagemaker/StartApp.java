@@ -42,7 +42,7 @@ public class StartApp {
 
     @BeforeClass
     public static void backendUp() throws Exception {
-        server = BackendServer.start(BackendServer.port(), new File("stubs/backend/data"));
+        server = BackendServer.start(BackendServer.PORT, new File("stubs/backend/data"));
     }
 
     @AfterClass

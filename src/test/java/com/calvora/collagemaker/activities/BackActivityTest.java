@@ -1,7 +1,6 @@
 package com.calvora.collagemaker.activities;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,8 +18,6 @@ import com.calvora.collagemaker.ADS.utils.Application_class;
 
 import financial.photoeditor.allapps.myapps.R;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.Backend;
 import unnamed.AppInfo2;
 import unnamed.PermissionRequest;
 
@@ -82,15 +80,10 @@ public class BackActivityTest {
     @Test
     public void fillsFromTheBackendWithoutACachedList() throws Exception {
         Application_class.appId = null;
-        File dataDir = Files.createTempDirectory("backend").toFile();
-        Files.write(new File(dataDir, "applist.json").toPath(), APPS.getBytes());
-        BackendServer server = BackendServer.start(BackendServer.port(), dataDir);
+        BackendServer server = Backend.serve("applist.json", APPS);
         try {
             Back_Activity activity = open(0);
-            for (int i = 0; i < 200 && activity.apps.isEmpty(); i++) {
-                Thread.sleep(25);
-                shadowOf(getMainLooper()).idle();
-            }
+            Backend.waitFor(() -> !activity.apps.isEmpty());
             assertEquals(Arrays.asList("One", "Two"), names(activity));
         } finally {
             server.stop();

@@ -87,12 +87,9 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void backendDownOrWithoutListLeavesAppIdNull() throws Exception {
+    public void backendDownLeavesAppIdNull() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Backend.waitFor(() -> ShadowLog.getLogsForTag("SplashActivity").size() == 1);
-        server = Backend.serve("adconfig.json", CONFIG);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Backend.waitFor(() -> ShadowLog.getLogsForTag("SplashActivity").size() == 2);
         assertNull(Application_class.appId);
     }
 

@@ -88,8 +88,7 @@ public class InterstitialRotationTest {
     public void clickCountThreeStartsTheFirstTwoAtOnceAndShowsAnAdOnTheThird() {
         AdConfig.clickCount = "3";
 
-        Application_class.showAdThenStart(activity, new Intent("first"));
-        assertEquals("first", shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals("first", showAdThenStart("first"));
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals("second", showAdThenStart("second"));
         assertTrue(Application_class.facebookAd.isAdLoaded());

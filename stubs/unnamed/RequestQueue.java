@@ -1,3 +1,4 @@
+// Replacement for the HTTP request library's RequestQueue (not served here).
 package unnamed;
 
 import android.os.Handler;
@@ -26,14 +27,9 @@ public class RequestQueue {
     }
 
     /**
-     * Requests that may be cached are looked up in the cache first; the others go straight to
-     * the network.
+     * A POST, as every request of this app is, is never cached: it goes straight to the network.
      */
     public void add(Request<?> request) {
-        if (request.shouldCache()) {
-            cacheQueue.add(request);
-        } else {
-            networkQueue.add(request);
-        }
+        networkQueue.add(request);
     }
 }

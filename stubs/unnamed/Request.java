@@ -1,3 +1,4 @@
+// Replacement for the HTTP request library's Request (not served here).
 package unnamed;
 
 import android.os.Handler;
@@ -17,13 +18,6 @@ public abstract class Request<T> {
         this.method = method;
         this.url = url;
         this.errorListener = errorListener;
-    }
-
-    /**
-     * Only GET responses are kept in the disk cache; a POST is always sent.
-     */
-    public boolean shouldCache() {
-        return method == 0;
     }
 
     public abstract T parseResponse(byte[] data);

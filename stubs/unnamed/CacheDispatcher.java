@@ -1,3 +1,4 @@
+// Replacement for the HTTP request library's CacheDispatcher (not served here).
 package unnamed;
 
 import android.os.Handler;
@@ -5,8 +6,7 @@ import android.os.Handler;
 import java.util.concurrent.BlockingQueue;
 
 /**
- * Answers requests from the disk cache while their entry is fresh and passes the others on to
- * the network queue.
+ * Makes the cache folder and passes the requests of the cache queue on to the network queue.
  */
 public class CacheDispatcher extends Thread {
 
@@ -43,12 +43,7 @@ public class CacheDispatcher extends Thread {
                 }
                 continue;
             }
-            DiskBasedCache.Entry entry = cache.get(request.url);
-            if (entry == null || entry.expires < System.currentTimeMillis()) {
-                networkQueue.add(request);
-            } else {
-                request.postResponse(delivery, entry.data);
-            }
+            networkQueue.add(request);
         }
     }
 }

@@ -1,3 +1,4 @@
+// Replacement for the HTTP request library's HurlStack (not served here).
 package unnamed;
 
 import java.io.IOException;

@@ -1,3 +1,4 @@
+// Replacement for the HTTP request library's NetworkDispatcher (not served here).
 package unnamed;
 
 import android.os.Handler;
@@ -5,8 +6,8 @@ import android.os.Handler;
 import java.util.concurrent.BlockingQueue;
 
 /**
- * Sends the requests of the network queue one at a time, stores cacheable responses and posts
- * the result or the error to the request's listener.
+ * Sends the requests of the network queue one at a time and posts the result or the error to
+ * the request's listener.
  */
 public class NetworkDispatcher extends Thread {
 
@@ -39,11 +40,7 @@ public class NetworkDispatcher extends Thread {
                 continue;
             }
             try {
-                DiskBasedCache.Entry entry = network.performRequest(request);
-                if (request.shouldCache()) {
-                    cache.put(request.url, entry);
-                }
-                request.postResponse(delivery, entry.data);
+                request.postResponse(delivery, network.performRequest(request));
             } catch (Exception e) {
                 request.postError(delivery, e);
             }

@@ -1,3 +1,4 @@
+// Replacement for the image-loading library's request (not served here).
 package unnamed;
 
 import android.content.Context;
