@@ -118,8 +118,8 @@ public class AppListCallback implements CallbackHub.Callback {
 
                 // The count comes from entry 0 and is the same on every pass, so the switch
                 // repeats on each iteration and creates new NativeAdBinder instances each time. A
-                // count above 5 matches no case and leaves all card visibilities as they were.
-                int number = owner.bannerApps.get(0).getTotalCount();
+                // count above 5 takes case 5, since there are five cards.
+                int number = Math.min(owner.bannerApps.get(0).getTotalCount(), 5);
                 switch (number) {
                     case 0:
                         owner.adCard1.setVisibility(View.GONE);

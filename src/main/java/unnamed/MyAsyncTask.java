@@ -119,14 +119,16 @@ public abstract class MyAsyncTask<Params, Progress, Result>  {
             switch (message.what) {
                 case 1:
                     currentMessage.owner.finish(currentMessage.data[0]);
+                    return;
                 case 2:
+                    currentMessage.owner.onProgressUpdate(currentMessage.data);
+                    return;
                 case 3:
-                    break;
+                    currentMessage.owner.onPreExecute();
+                    return;
                 default:
                     return;
             }
-            currentMessage.owner.onProgressUpdate(currentMessage.data);
-            currentMessage.owner.onPreExecute();
         }
 
         public InternalHandler() {

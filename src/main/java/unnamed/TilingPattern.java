@@ -132,7 +132,7 @@ public class TilingPattern extends TilingBase {
         l3.add(new PointF[]{
                 new PointF(0.6666667f * width, height * 0.0f),
                 new PointF(1.0f * width, height * 0.0f),
-                new PointF(1.0f * width, height * 0.66667f),
+                new PointF(1.0f * width, height * 0.6666667f),
                 new PointF(0.5f * width, height * 0.5f)});
 
         ArrayList<PointF[]> l4 = LogMessageBuilder.build(l3, tiles);

@@ -56,6 +56,7 @@ public class CollagePiecesTest {
     public void taskDismissesItsDialogAndTellsOnlyAnActiveHost() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Object> told = new ArrayList<>();
+        int[] started = {0};
         for (boolean active : new boolean[]{true, false}) {
             TaskHost host = new TaskHost();
             host.active = active;
@@ -63,6 +64,11 @@ public class CollagePiecesTest {
             ProgressDialog dialog = new ProgressDialog(activity);
             dialog.show();
             MyAsyncTask<Void, Void, Void> task = new TaskHost.BackgroundTask(host, dialog) {
+                @Override
+                public void onPreExecute() {
+                    started[0]++;
+                }
+
                 @Override
                 public Void doInBackground(Void... params) {
                     host.resultData = "loaded while active " + active;
@@ -77,5 +83,6 @@ public class CollagePiecesTest {
             assertFalse(dialog.isShowing());
         }
         assertEquals(List.of("loaded while active true"), told);
+        assertEquals(2, started[0]);
     }
 }

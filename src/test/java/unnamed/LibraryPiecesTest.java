@@ -177,6 +177,7 @@ public class LibraryPiecesTest {
         assertEquals("1", settings.d("k"));
         assertEquals("2", settings.t("new", "n"));
         assertNull(settings.t("other", "n"));
+        assertNull(new com.appnext.core.a.a("{\"new\":{}}").d("k"));
 
         List<String> heard = new ArrayList<>();
         com.appnext.d.a video = new com.appnext.d.a(app);

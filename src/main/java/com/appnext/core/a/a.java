@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public final class a {
 
-	public HashMap<String, String> hT;
+	public HashMap<String, String> hT = new HashMap<>();
 	public HashMap<String, HashMap<String, String>> hU = new HashMap<>();
 
 	/**

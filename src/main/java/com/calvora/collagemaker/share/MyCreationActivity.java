@@ -167,8 +167,13 @@ public class MyCreationActivity extends BaseActivity
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         Bitmap bitmap = BitmapFactory.decodeFile(str2, options);
         // Each call inserts a new copy of the decoded bitmap into MediaStore, titled "title", and
-        // the chooser receives that copy's Uri.
-        Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+        // the chooser receives that copy's Uri. A file that is gone or does not decode, or an
+        // insert that fails, gives no Uri, and no chooser opens.
+        String inserted = bitmap == null ? null : MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+        if (inserted == null) {
+            return;
+        }
+        Uri parse = Uri.parse(inserted);
         // ATTACH_DATA lets the chosen app use the image, for example as wallpaper or a contact
         // photo.
         Intent intent = new Intent("android.intent.action.ATTACH_DATA");

@@ -2,6 +2,7 @@ package com.calvora.collagemaker.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.CreationStore;
 
@@ -105,6 +107,7 @@ public class MyCreationActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void setAsOffersTheImageToTheChooser() throws IOException {
         saveImages("a.png");
         MyCreationActivity activity = open();
@@ -114,5 +117,9 @@ public class MyCreationActivityTest {
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
         assertEquals("image/*", attach.getType());
         assertEquals("content", attach.getData().getScheme());
+
+        new File(MyCreationActivity.imagePaths.get(0)).delete();
+        activity.recyclerView.getChildAt(0).findViewById(R.id.Iv_set_as_img_list).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

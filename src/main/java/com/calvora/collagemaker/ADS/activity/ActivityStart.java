@@ -703,9 +703,9 @@ public class ActivityStart extends BaseActivity {
                 // AppInfo carries the same count (the length of data2), so each pass takes the
                 // same case and creates its NativeAdBinder instances again. With 3 entries, case 3
                 // runs three times. Each pass makes cards 1 to 3 visible, makes cards 4 to 6 gone,
-                // and starts three native ad loads. More than six entries fall to default, which
-                // leaves every card as it was.
-                switch (this.loadedApps.get(0).getCount()) {
+                // and starts three native ad loads. More than six entries take case 6, since there
+                // are six cards.
+                switch (Math.min(this.loadedApps.get(0).getCount(), 6)) {
                     case 0:
                         this.adCard1.setVisibility(8);
                         this.adCard2.setVisibility(8);

@@ -222,6 +222,13 @@ public class Application_class extends Application {
             } catch (JSONException e) {
                 Log.e("Apps123", "run: " + e.getLocalizedMessage());
             }
+            // The ads of an earlier call are destroyed before new ones take their place.
+            if (facebookAd != null) {
+                facebookAd.destroy();
+            }
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+            }
             if (AdConfig.appnextEnabled.equalsIgnoreCase("1")) {
                 facebookAd = createFacebookAd(context);
                 adLoader = createAdLoader(context);
@@ -352,6 +359,13 @@ public class Application_class extends Application {
                 AdConfig.appnextPlacementId = appnextObj.getString("APP");
             } catch (JSONException e) {
                 Log.e("Apps123", "run: " + e.getLocalizedMessage());
+            }
+            // The ads of an earlier call are destroyed before new ones take their place.
+            if (facebookAd != null) {
+                facebookAd.destroy();
+            }
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
             }
             if (AdConfig.appnextEnabled.equalsIgnoreCase("1")) {
                 facebookAd = createFacebookAd(context);
