@@ -45,16 +45,16 @@ public class AppListCallback implements CallbackHub.Callback {
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject item = jsonArray.getJSONObject(i);
-                AppInfo2 pojo = new AppInfo2();
+                AppInfo pojo = new AppInfo();
                 // Every entry stores the full array length, so entry 0's count equals the number
                 // of apps.
-                pojo.setTotalCount(jsonArray.length());
+                pojo.setCount(jsonArray.length());
                 String app_name = item.getString("app_name");
-                pojo.setAppName(app_name);
+                pojo.setName(app_name);
                 String package_name = item.getString("package_name");
                 pojo.setPackageName(package_name);
                 String app_icon = item.getString("app_icon");
-                pojo.setAppIcon(app_icon);
+                pojo.setIconUrl(app_icon);
                 String description = item.getString("description");
                 pojo.setDescription(description);
                 // Only indexes 0 to 4 fill card views; later entries are still added to
@@ -119,7 +119,7 @@ public class AppListCallback implements CallbackHub.Callback {
                 // The count comes from entry 0 and is the same on every pass, so the switch
                 // repeats on each iteration and creates new NativeAdBinder instances each time. A
                 // count above 5 takes case 5, since there are five cards.
-                int number = Math.min(owner.bannerApps.get(0).getTotalCount(), 5);
+                int number = Math.min(owner.bannerApps.get(0).getCount(), 5);
                 switch (number) {
                     case 0:
                         owner.adCard1.setVisibility(View.GONE);
@@ -221,13 +221,13 @@ public class AppListCallback implements CallbackHub.Callback {
             JSONArray jsonArrays = jsonObject.getJSONArray("data1");
             for (int i = 0; i < jsonArrays.length(); i++) {
                 JSONObject item = jsonArrays.getJSONObject(i);
-                AppInfo2 pojo = new AppInfo2();
+                AppInfo pojo = new AppInfo();
                 String app_name = item.getString("app_name");
-                pojo.setAppName(app_name);
+                pojo.setName(app_name);
                 String package_name = item.getString("package_name");
                 pojo.setPackageName(package_name);
                 String app_icon = item.getString("app_icon");
-                pojo.setAppIcon(app_icon);
+                pojo.setIconUrl(app_icon);
                 String description = item.getString("description");
                 pojo.setDescription(description);
                 ApplistActivity.appList.add(pojo);

@@ -44,7 +44,7 @@ public class ApplistActivity extends BaseActivity {
      * Static, so it outlives this activity and is shared by every instance. onCreate clears it
      * before refilling it.
      */
-    public static List<AppInfo2> appList = new ArrayList<AppInfo2>();
+    public static List<AppInfo> appList = new ArrayList<AppInfo>();
     public NativeAdLayout nativeAdContainer1;
     public NativeAdLayout nativeAdContainer2;
     public NativeAdLayout nativeAdContainer3;
@@ -82,10 +82,10 @@ public class ApplistActivity extends BaseActivity {
     public static int fbAdFiveCount = 1;
     public TextView wrongText;
     /**
-     * One AppInfo2 per "data2" entry, in response order. The entry at index 0 also carries the
+     * One AppInfo per "data2" entry, in response order. The entry at index 0 also carries the
      * total entry count.
      */
-    public List<AppInfo2> bannerApps = new ArrayList<>();
+    public List<AppInfo> bannerApps = new ArrayList<>();
     public BannerAdapterOne adapterOne;
     public BannerAdapterTwo adapterTwo;
     public BannerAdapterThree adapterThree;
@@ -256,13 +256,13 @@ public class ApplistActivity extends BaseActivity {
 
             for (int i = 0; i < arrList.length(); i++) {
                 JSONObject obj = arrList.getJSONObject(i);
-                AppInfo2 appInfo = new AppInfo2();
+                AppInfo appInfo = new AppInfo();
                 // Every entry stores the total entry count. Only bannerApps.get(0).count is read
                 // below.
                 appInfo.count = arrList.length();
-                appInfo.appName = obj.getString("app_name");
+                appInfo.name = obj.getString("app_name");
                 appInfo.packageName = obj.getString("package_name");
-                appInfo.appIcon = obj.getString("app_icon");
+                appInfo.iconUrl = obj.getString("app_icon");
                 String desc = obj.getString("description");
 
                 ImageRequest iconRequest;
@@ -429,10 +429,10 @@ public class ApplistActivity extends BaseActivity {
 
             for (int i = 0; i < arrList2.length(); i++) {
                 JSONObject obj = arrList2.getJSONObject(i);
-                AppInfo2 appInfo = new AppInfo2();
-                appInfo.appName = obj.getString("app_name");
+                AppInfo appInfo = new AppInfo();
+                appInfo.name = obj.getString("app_name");
                 appInfo.packageName = obj.getString("package_name");
-                appInfo.appIcon = obj.getString("app_icon");
+                appInfo.iconUrl = obj.getString("app_icon");
                 String desc = obj.getString("description");
                 appList.add(appInfo);
 

@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppInfo2;
+import unnamed.AppInfo;
 import unnamed.AppListErrorListener;
 import unnamed.AppListListener;
 import unnamed.BackClickListener;
@@ -60,7 +60,7 @@ public class Back_Activity extends BaseActivity {
     public TextView exitButton;
     public boolean backPressedOnce = false;
 
-    public static List<AppInfo2> appsOf(Back_Activity activity) {
+    public static List<AppInfo> appsOf(Back_Activity activity) {
         return activity.apps;
     }
 
@@ -68,7 +68,7 @@ public class Back_Activity extends BaseActivity {
         activity.requestStoragePermission(callback);
     }
 
-    public List<AppInfo2> apps = new ArrayList<>();
+    public List<AppInfo> apps = new ArrayList<>();
     public AppAdapter adapter;
 
     /**
@@ -82,10 +82,10 @@ public class Back_Activity extends BaseActivity {
             int i = 0;
             while (i < jsonArray.length()) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                AppInfo2 appItem = new AppInfo2();
-                appItem.appName = jsonObject.getString("app_name");
+                AppInfo appItem = new AppInfo();
+                appItem.name = jsonObject.getString("app_name");
                 appItem.packageName = jsonObject.getString("package_name");
-                appItem.appIcon = jsonObject.getString("app_icon");
+                appItem.iconUrl = jsonObject.getString("app_icon");
                 apps.add(appItem);
                 i++;
             }
@@ -238,12 +238,12 @@ public class Back_Activity extends BaseActivity {
 
             ImageRequest ic =
                     ImageLoader.with(getApplicationContext())
-                            .load(appsOf(Back_Activity.this).get(position).appIcon);
+                            .load(appsOf(Back_Activity.this).get(position).iconUrl);
             // The bundled icon shows until the remote icon has loaded.
             ic.placeholder(R.drawable.app_icon);
             ic.into(holder.icon, null);
 
-            holder.appName.setText(appsOf(Back_Activity.this).get(position).appName);
+            holder.appName.setText(appsOf(Back_Activity.this).get(position).name);
             // The marquee scrolls only when the text is single-line and selected. A repeat limit
             // of -1 makes it loop forever.
             holder.appName.setEllipsize(TextUtils.TruncateAt.MARQUEE);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Backend;
-import unnamed.AppInfo2;
+import unnamed.AppInfo;
 import unnamed.PermissionRequest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +57,8 @@ public class BackActivityTest {
 
     static List<String> names(Back_Activity activity) {
         List<String> names = new ArrayList<>();
-        for (AppInfo2 app : activity.apps) {
-            names.add(app.appName);
+        for (AppInfo app : activity.apps) {
+            names.add(app.name);
         }
         return names;
     }
