@@ -250,9 +250,9 @@ public class AppListCallback implements CallbackHub.Callback {
         }
         try {
             ApplistActivity.setHandler(owner, new Handler());
-            ApplistActivity.setAdRunnable(owner, new AdRefreshRunnable(owner, ApplistActivity.getHandler(owner)));
+            ApplistActivity.setBannerScrollRunnable(owner, new ApplistBannerScrollTask(owner, ApplistActivity.getHandler(owner)));
             // The task runs 4000 ms after the response.
-            ApplistActivity.getHandler(owner).postDelayed(ApplistActivity.getAdRunnable(owner), 4000);
+            ApplistActivity.getHandler(owner).postDelayed(ApplistActivity.getBannerScrollRunnable(owner), 4000);
         } catch (Exception e) {
             // Any failure while scheduling still hides the loader.
             ApplistActivity.getLoaderImage(owner).setVisibility(View.GONE);

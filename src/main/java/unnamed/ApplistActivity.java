@@ -62,7 +62,7 @@ public class ApplistActivity extends BaseActivity {
     public CardView adCard5;
     public TextView appNameText, appNameText2, appNameText3, appNameText4, appNameText5;
     public TextView appDescText, appDescText2, appDescText3, appDescText4, appDescText5;
-    public Runnable adRunnable;
+    public Runnable bannerScrollRunnable;
     public Handler handler;
     public CardView fbAdCard1;
     public CardView fbAdCard2;
@@ -75,11 +75,11 @@ public class ApplistActivity extends BaseActivity {
     /**
      * Static counters start at 1 and are shared across instances.
      */
-    public static int fbAdOneCount = 1;
-    public static int fbAdTwoCount = 1;
-    public static int fbAdThreeCount = 1;
-    public static int fbAdFourCount = 1;
-    public static int fbAdFiveCount = 1;
+    public static int bannerPosition1 = 1;
+    public static int bannerPosition2 = 1;
+    public static int bannerPosition3 = 1;
+    public static int bannerPosition4 = 1;
+    public static int bannerPosition5 = 1;
     public TextView wrongText;
     /**
      * One AppInfo per "data2" entry, in response order. The entry at index 0 also carries the
@@ -459,7 +459,7 @@ public class ApplistActivity extends BaseActivity {
             // Runs the ad refresh after 4 seconds (TimeUnit.SECONDS.toMillis(4) = 4000 ms). This
             // handler is a local, which the runnable keeps in the handler field.
             Handler handler = new Handler();
-            handler.postDelayed(new AdRefreshRunnable(this, handler), TimeUnit.SECONDS.toMillis(4));
+            handler.postDelayed(new ApplistBannerScrollTask(this, handler), TimeUnit.SECONDS.toMillis(4));
         } catch (Exception e) {
         }
     }
@@ -524,13 +524,13 @@ public class ApplistActivity extends BaseActivity {
         return activity.nativeAdContainer4;
     }
 
-    public static Runnable getAdRunnable(ApplistActivity activity) {
-        return activity.adRunnable;
+    public static Runnable getBannerScrollRunnable(ApplistActivity activity) {
+        return activity.bannerScrollRunnable;
     }
 
-    public static Runnable setAdRunnable(ApplistActivity activity, Runnable adRunnable) {
-        activity.adRunnable = adRunnable;
-        return adRunnable;
+    public static Runnable setBannerScrollRunnable(ApplistActivity activity, Runnable bannerScrollRunnable) {
+        activity.bannerScrollRunnable = bannerScrollRunnable;
+        return bannerScrollRunnable;
     }
 
     public static NativeAdBinder getNativeAdHelper5(ApplistActivity activity) {
@@ -865,7 +865,7 @@ public class ApplistActivity extends BaseActivity {
         // The handler field stays null until something calls setHandler. An exception here is
         // ignored so that teardown can continue.
         try {
-            handler.removeCallbacks(adRunnable);
+            handler.removeCallbacks(bannerScrollRunnable);
         } catch (Exception e) {
 
         }

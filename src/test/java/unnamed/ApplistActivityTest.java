@@ -29,8 +29,8 @@ public class ApplistActivityTest {
     @Before
     public void reset() {
         Application_class.appId = null;
-        ApplistActivity.fbAdOneCount = ApplistActivity.fbAdTwoCount = ApplistActivity.fbAdThreeCount = 1;
-        ApplistActivity.fbAdFourCount = ApplistActivity.fbAdFiveCount = 1;
+        ApplistActivity.bannerPosition1 = ApplistActivity.bannerPosition2 = ApplistActivity.bannerPosition3 = 1;
+        ApplistActivity.bannerPosition4 = ApplistActivity.bannerPosition5 = 1;
     }
 
     @After

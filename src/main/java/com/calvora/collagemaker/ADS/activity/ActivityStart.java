@@ -32,7 +32,7 @@ import unnamed.BackClickListener;
 import unnamed.BannerSnapHelper;
 import unnamed.BaseActivity;
 import unnamed.BlurTransformation;
-import unnamed.HideDelayTask;
+import unnamed.BannerScrollTask;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.LoadAppsTask;
@@ -125,8 +125,8 @@ public class ActivityStart extends BaseActivity {
     public ImageView adBannerImage5;
     public ImageView adBannerImage6;
     public AVLoadingIndicatorView loadingIndicator;
-    public Handler hideHandler;
-    public Runnable hideRunnable;
+    public Handler bannerScrollHandler;
+    public Runnable bannerScrollRunnable;
     /**
      * 2 by default; 3 when the activity is launched with panel extra 3.
      */
@@ -134,12 +134,12 @@ public class ActivityStart extends BaseActivity {
 
     public ImageView backButton;
     public ImageView moreButton;
-    public static int counterC = 1;
-    public static int counterD = 1;
-    public static int counterE = 1;
-    public static int counterF = 1;
-    public static int counterG = 1;
-    public static int counterH = 1;
+    public static int bannerPosition1 = 1;
+    public static int bannerPosition2 = 1;
+    public static int bannerPosition3 = 1;
+    public static int bannerPosition4 = 1;
+    public static int bannerPosition5 = 1;
+    public static int bannerPosition6 = 1;
 
     /**
      * These static accessors let classes outside this one reach the handler, the more button, the
@@ -592,11 +592,11 @@ public class ActivityStart extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // hideHandler may still be null here. The catch lets teardown continue to the drawing
-        // caches and super.onDestroy.
+        // bannerScrollHandler may still be null here. The catch lets teardown continue to the
+        // drawing caches and super.onDestroy.
         try {
             this.handler.removeCallbacks(this.loadRunnable);
-            this.hideHandler.removeCallbacks(this.hideRunnable);
+            this.bannerScrollHandler.removeCallbacks(this.bannerScrollRunnable);
         } catch (Exception e) {
         }
         this.adCard1.destroyDrawingCache();
@@ -865,9 +865,9 @@ public class ActivityStart extends BaseActivity {
         }
         try {
             Handler delayHandler = new Handler();
-            // A new Handler runs HideDelayTask after 4000 ms (4 seconds) and is passed to the
-            // task, which keeps both in hideHandler and hideRunnable.
-            delayHandler.postDelayed(new HideDelayTask(this, delayHandler), 4000);
+            // A new Handler runs BannerScrollTask after 4000 ms (4 seconds) and is passed to the
+            // task, which keeps both in bannerScrollHandler and bannerScrollRunnable.
+            delayHandler.postDelayed(new BannerScrollTask(this, delayHandler), 4000);
         } catch (Exception e2) {
         }
     }

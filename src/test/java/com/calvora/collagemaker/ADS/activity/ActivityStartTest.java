@@ -49,8 +49,8 @@ public class ActivityStartTest {
         AdConfig.clickCount = "1";
         AdConfig.appnextEnabled = "";
         AdConfig.facebookInterstitialId = "test";
-        ActivityStart.counterC = ActivityStart.counterD = ActivityStart.counterE = 1;
-        ActivityStart.counterF = ActivityStart.counterG = ActivityStart.counterH = 1;
+        ActivityStart.bannerPosition1 = ActivityStart.bannerPosition2 = ActivityStart.bannerPosition3 = 1;
+        ActivityStart.bannerPosition4 = ActivityStart.bannerPosition5 = ActivityStart.bannerPosition6 = 1;
     }
 
     private static String startedData(ActivityStart activity) {
@@ -131,14 +131,14 @@ public class ActivityStartTest {
 
         View strip = controller.get().bannerList2;
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        assertEquals(2, ActivityStart.counterD);
+        assertEquals(2, ActivityStart.bannerPosition2);
         assertEquals(strip.getWidth(), strip.getScrollX());
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        assertEquals(1, ActivityStart.counterD);
+        assertEquals(1, ActivityStart.bannerPosition2);
         assertEquals(0, strip.getScrollX());
 
         controller.pause().stop().destroy();
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
-        assertEquals(1, ActivityStart.counterD);
+        assertEquals(1, ActivityStart.bannerPosition2);
     }
 }
