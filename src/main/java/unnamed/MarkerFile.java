@@ -31,7 +31,7 @@ public class MarkerFile {
 
     /**
      * Returns false if the marker already exists or creation fails. An IOException is never
-     * rethrown and is logged only when error level 6 is loggable.
+     * rethrown and is logged only when the ERROR level is loggable.
      */
     public boolean create() {
         boolean created = false;
@@ -41,7 +41,7 @@ public class MarkerFile {
             CrashLogger logger = CrashLogging.getLogger();
             String tag = "CrashlyticsCore";
             String message = LogMessageBuilder.create("Error creating marker: ").append(this.markerName).toString();
-            if (!logger.isLoggable(tag, 6)) {
+            if (!logger.isLoggable(tag, Log.ERROR)) {
                 return created;
             }
             Log.e(tag, message, e);

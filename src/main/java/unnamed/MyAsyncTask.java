@@ -103,8 +103,8 @@ public abstract class MyAsyncTask<Params, Progress, Result>  {
 
         @Override
         public Result call() {
-            // 10 is Android's THREAD_PRIORITY_BACKGROUND, so workers yield to the UI thread.
-            android.os.Process.setThreadPriority(10);
+            // Background priority, so workers yield to the UI thread.
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             doInBackground(params);
             return null;
         }

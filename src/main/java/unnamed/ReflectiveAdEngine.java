@@ -131,8 +131,8 @@ public final class ReflectiveAdEngine implements SignalEngine {
     }
 
     /**
-     * Wraps the bytes in a SignalMessage and Base64-encodes it. Flag 11 is URL_SAFE (8) | NO_WRAP
-     * (2) | NO_PADDING (1). Null input returns null.
+     * Wraps the bytes in a SignalMessage and Base64-encodes it, URL-safe, unwrapped and unpadded.
+     * Null input returns null.
      */
     public static String encodeBytes(byte[] bytes) {
         if (bytes == null) {
@@ -147,7 +147,7 @@ public final class ReflectiveAdEngine implements SignalEngine {
         }
         SignalMessage.setType(builder.instance, type);
         builder.setPayload(ByteData.copyFrom(bytes));
-        return Base64.encodeToString(((SignalMessage) builder.build()).toByteArray(), 11);
+        return Base64.encodeToString(((SignalMessage) builder.build()).toByteArray(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
 

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -429,12 +431,10 @@ public class ActivityStart extends BaseActivity {
     @SuppressLint("ObsoleteSdkInt")
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE. A window feature must be requested before setContentView,
-        // so this call must stay ahead of it.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, given as both the value and the
-        // mask.
-        getWindow().setFlags(1024, 1024);
+        // A window feature must be requested before setContentView, so this call must stay ahead
+        // of it.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_start);
         this.handler = new Handler();
         ImageView logo = findViewById(R.id.sstart);
@@ -450,8 +450,8 @@ public class ActivityStart extends BaseActivity {
             panelMode = 3;
         }
         if (panelMode == 3) {
-            // 8 is View.GONE, so the swipe button card takes no space in mode 3.
-            this.swipeButtonCard.setVisibility(8);
+            // GONE, so the swipe button card takes no space in mode 3.
+            this.swipeButtonCard.setVisibility(View.GONE);
         }
 
         backButton = findViewById(R.id.back);
@@ -527,19 +527,19 @@ public class ActivityStart extends BaseActivity {
         this.bannerAdapter4 = new BannerAdapter4();
         this.bannerAdapter5 = new BannerAdapter5();
         this.bannerAdapter6 = new BannerAdapter6();
-        // Orientation 0 is horizontal, not reversed. Each list gets its own manager, because a
+        // Horizontal, not reversed. Each list gets its own manager, because a
         // LayoutManager can be attached to only one RecyclerView.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.bannerList1.setLayoutManager(linearLayoutManager);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.bannerList2.setLayoutManager(linearLayoutManager2);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.bannerList3.setLayoutManager(linearLayoutManager3);
-        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.bannerList4.setLayoutManager(linearLayoutManager4);
-        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.bannerList5.setLayoutManager(linearLayoutManager5);
-        LinearLayoutManager linearLayoutManager6 = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager6 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.bannerList6.setLayoutManager(linearLayoutManager6);
         this.bannerList1.setAdapter(this.bannerAdapter1);
         this.bannerList2.setAdapter(this.bannerAdapter2);
@@ -617,7 +617,7 @@ public class ActivityStart extends BaseActivity {
         try {
             // The loader is hidden before parsing starts, so it stays hidden even when the JSON
             // cannot be parsed.
-            this.loadingIndicator.setVisibility(8);
+            this.loadingIndicator.setVisibility(View.GONE);
             JSONObject root = new JSONObject(jsonString);
             // data2 must be present; without it the method throws before any slot is filled.
             JSONArray fbArray = root.getJSONArray("data2");
@@ -707,12 +707,12 @@ public class ActivityStart extends BaseActivity {
                 // are six cards.
                 switch (Math.min(this.loadedApps.get(0).getCount(), 6)) {
                     case 0:
-                        this.adCard1.setVisibility(8);
-                        this.adCard2.setVisibility(8);
-                        this.adCard3.setVisibility(8);
-                        this.adCard4.setVisibility(8);
-                        this.adCard5.setVisibility(8);
-                        this.adCard6.setVisibility(8);
+                        this.adCard1.setVisibility(View.GONE);
+                        this.adCard2.setVisibility(View.GONE);
+                        this.adCard3.setVisibility(View.GONE);
+                        this.adCard4.setVisibility(View.GONE);
+                        this.adCard5.setVisibility(View.GONE);
+                        this.adCard6.setVisibility(View.GONE);
 
                         this.adLoader1 = new NativeAdBinder(this);
                         this.adLoader1.loadAdMobAd(this.nativeAdContainer1, this.fbAdCard1);
@@ -720,14 +720,13 @@ public class ActivityStart extends BaseActivity {
                     case 1:
                         this.adLoader1 = new NativeAdBinder(this);
                         this.adLoader1.loadAdMobAd(this.nativeAdContainer1, this.fbAdCard1);
-                        // 0 is View.VISIBLE and 8 is View.GONE, so hidden cards take no space in
-                        // the layout.
-                        this.adCard1.setVisibility(0);
-                        this.adCard2.setVisibility(8);
-                        this.adCard3.setVisibility(8);
-                        this.adCard4.setVisibility(8);
-                        this.adCard5.setVisibility(8);
-                        this.adCard6.setVisibility(8);
+                        // GONE cards take no space in the layout.
+                        this.adCard1.setVisibility(View.VISIBLE);
+                        this.adCard2.setVisibility(View.GONE);
+                        this.adCard3.setVisibility(View.GONE);
+                        this.adCard4.setVisibility(View.GONE);
+                        this.adCard5.setVisibility(View.GONE);
+                        this.adCard6.setVisibility(View.GONE);
                         this.bannerAdapter1.notifyDataSetChanged();
                         break;
                     case 2:
@@ -735,12 +734,12 @@ public class ActivityStart extends BaseActivity {
                         this.adLoader1.loadAdMobAd(this.nativeAdContainer1, this.fbAdCard1);
                         this.adLoader2 = new NativeAdBinder(this);
                         this.adLoader2.loadAdMobAd(this.nativeAdContainer2, this.fbAdCard2);
-                        this.adCard1.setVisibility(0);
-                        this.adCard2.setVisibility(0);
-                        this.adCard3.setVisibility(8);
-                        this.adCard4.setVisibility(8);
-                        this.adCard5.setVisibility(8);
-                        this.adCard6.setVisibility(8);
+                        this.adCard1.setVisibility(View.VISIBLE);
+                        this.adCard2.setVisibility(View.VISIBLE);
+                        this.adCard3.setVisibility(View.GONE);
+                        this.adCard4.setVisibility(View.GONE);
+                        this.adCard5.setVisibility(View.GONE);
+                        this.adCard6.setVisibility(View.GONE);
                         this.bannerAdapter1.notifyDataSetChanged();
                         this.bannerAdapter2.notifyDataSetChanged();
                         break;
@@ -751,12 +750,12 @@ public class ActivityStart extends BaseActivity {
                         this.adLoader2.loadAdMobAd(this.nativeAdContainer2, this.fbAdCard2);
                         this.adLoader3 = new NativeAdBinder(this);
                         this.adLoader3.loadAdMobAd(this.nativeAdContainer3, this.fbAdCard3);
-                        this.adCard1.setVisibility(0);
-                        this.adCard2.setVisibility(0);
-                        this.adCard3.setVisibility(0);
-                        this.adCard4.setVisibility(8);
-                        this.adCard5.setVisibility(8);
-                        this.adCard6.setVisibility(8);
+                        this.adCard1.setVisibility(View.VISIBLE);
+                        this.adCard2.setVisibility(View.VISIBLE);
+                        this.adCard3.setVisibility(View.VISIBLE);
+                        this.adCard4.setVisibility(View.GONE);
+                        this.adCard5.setVisibility(View.GONE);
+                        this.adCard6.setVisibility(View.GONE);
                         this.bannerAdapter1.notifyDataSetChanged();
                         this.bannerAdapter2.notifyDataSetChanged();
                         this.bannerAdapter3.notifyDataSetChanged();
@@ -770,12 +769,12 @@ public class ActivityStart extends BaseActivity {
                         this.adLoader3.loadAdMobAd(this.nativeAdContainer3, this.fbAdCard3);
                         this.adLoader4 = new NativeAdBinder(this);
                         this.adLoader4.loadAdMobAd(this.nativeAdContainer4, this.fbAdCard4);
-                        this.adCard1.setVisibility(0);
-                        this.adCard2.setVisibility(0);
-                        this.adCard3.setVisibility(0);
-                        this.adCard4.setVisibility(0);
-                        this.adCard5.setVisibility(8);
-                        this.adCard6.setVisibility(8);
+                        this.adCard1.setVisibility(View.VISIBLE);
+                        this.adCard2.setVisibility(View.VISIBLE);
+                        this.adCard3.setVisibility(View.VISIBLE);
+                        this.adCard4.setVisibility(View.VISIBLE);
+                        this.adCard5.setVisibility(View.GONE);
+                        this.adCard6.setVisibility(View.GONE);
                         this.bannerAdapter1.notifyDataSetChanged();
                         this.bannerAdapter2.notifyDataSetChanged();
                         this.bannerAdapter3.notifyDataSetChanged();
@@ -792,12 +791,12 @@ public class ActivityStart extends BaseActivity {
                         this.adLoader4.loadAdMobAd(this.nativeAdContainer4, this.fbAdCard4);
                         this.adLoader5 = new NativeAdBinder(this);
                         this.adLoader5.loadAdMobAd(this.nativeAdContainer5, this.fbAdCard5);
-                        this.adCard1.setVisibility(0);
-                        this.adCard2.setVisibility(0);
-                        this.adCard3.setVisibility(0);
-                        this.adCard4.setVisibility(0);
-                        this.adCard5.setVisibility(0);
-                        this.adCard6.setVisibility(8);
+                        this.adCard1.setVisibility(View.VISIBLE);
+                        this.adCard2.setVisibility(View.VISIBLE);
+                        this.adCard3.setVisibility(View.VISIBLE);
+                        this.adCard4.setVisibility(View.VISIBLE);
+                        this.adCard5.setVisibility(View.VISIBLE);
+                        this.adCard6.setVisibility(View.GONE);
                         this.bannerAdapter1.notifyDataSetChanged();
                         this.bannerAdapter2.notifyDataSetChanged();
                         this.bannerAdapter3.notifyDataSetChanged();
@@ -819,12 +818,12 @@ public class ActivityStart extends BaseActivity {
                         this.adLoader6 = new NativeAdBinder(this);
                         this.adLoader6.loadAdMobAd(this.nativeAdContainer6, this.fbAdCard6);
 
-                        this.adCard1.setVisibility(0);
-                        this.adCard2.setVisibility(0);
-                        this.adCard3.setVisibility(0);
-                        this.adCard4.setVisibility(0);
-                        this.adCard5.setVisibility(0);
-                        this.adCard6.setVisibility(0);
+                        this.adCard1.setVisibility(View.VISIBLE);
+                        this.adCard2.setVisibility(View.VISIBLE);
+                        this.adCard3.setVisibility(View.VISIBLE);
+                        this.adCard4.setVisibility(View.VISIBLE);
+                        this.adCard5.setVisibility(View.VISIBLE);
+                        this.adCard6.setVisibility(View.VISIBLE);
 
                         this.bannerAdapter1.notifyDataSetChanged();
                         this.bannerAdapter2.notifyDataSetChanged();
