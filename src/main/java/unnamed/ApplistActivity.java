@@ -658,10 +658,8 @@ public class ApplistActivity extends BaseActivity {
             // BlurTransformation into the background image.
             ImageRequest imageRequest = ImageLoader.with(getApplicationContext()).load(bannerUrls1.get(position));
             imageRequest.placeholder(R.drawable.default_image);
-            imageRequest.placeholder(R.drawable.default_image);
             imageRequest.into(holderOne.image, null);
             ImageRequest blurRequest = ImageLoader.with(getApplicationContext()).load(bannerUrls1.get(position));
-            blurRequest.placeholder(R.drawable.default_image);
             blurRequest.placeholder(R.drawable.default_image);
             BlurTransformation blurTransform = new BlurTransformation(ApplistActivity.this, 20);
             blurRequest.requestOptions.transform(blurTransform);
@@ -683,7 +681,6 @@ public class ApplistActivity extends BaseActivity {
                 // for another position. The cost is one new view per bound item.
                 setIsRecyclable(false);
                 image = (ImageView) view.findViewById(R.id.img);
-                blurImage = (ImageView) view.findViewById(R.id.blure_img);
                 blurImage = (ImageView) view.findViewById(R.id.blure_img);
             }
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Build;
 import android.os.ConditionVariable;
 
 import java.io.PrintWriter;
@@ -39,7 +38,6 @@ public class EventReporter {
     // Falls back to the shared Random when ThreadLocalRandom fails.
     public static int nextRandomInt() {
         try {
-            int sdkVersion = Build.VERSION.SDK_INT;
             return ThreadLocalRandom.current().nextInt();
         } catch (RuntimeException e) {
             return getRandom().nextInt();

@@ -34,18 +34,17 @@ public class MarkerFile {
      * rethrown and is logged only when the ERROR level is loggable.
      */
     public boolean create() {
-        boolean created = false;
         try {
             return getMarkerFile().createNewFile();
         } catch (IOException e) {
             CrashLogger logger = CrashLogging.getLogger();
             String tag = "CrashlyticsCore";
-            String message = LogMessageBuilder.create("Error creating marker: ").append(this.markerName).toString();
+            String message = new StringBuilder("Error creating marker: ").append(this.markerName).toString();
             if (!logger.isLoggable(tag, Log.ERROR)) {
-                return created;
+                return false;
             }
             Log.e(tag, message, e);
-            return created;
+            return false;
         }
     }
 }

@@ -75,8 +75,6 @@ public abstract class MyAsyncTask<Params, Progress, Result>  {
      */
     public final void finish(final Result result) {
         TaskHost.BackgroundTask task = (TaskHost.BackgroundTask) this;
-        Void voidResult = (Void) result;
-        TaskHost host = task.outer;
         try {
             task.progressDialog.dismiss();
         } catch (final Exception e) {

@@ -113,8 +113,7 @@ public final class ReflectiveAdEngine implements SignalEngine {
         info.put("aid", null);
         info.put("view", view);
         info.put("act", activity);
-        byte[] info2 = computeXssPayload(null, info);
-        return encodeBytes(info2);
+        return encodeBytes(computeXssPayload(null, info));
 
     }
 

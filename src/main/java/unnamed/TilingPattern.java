@@ -21,7 +21,6 @@ public class TilingPattern extends TilingBase {
         // tiles must exist before the first build call, which receives it.
         tiles = new ArrayList<>();
 
-        new ArrayList<>();
         // Four quadrants meeting at the centre (0.5, 0.5).
         ArrayList<PointF[]> l = new ArrayList<>();
 

@@ -182,7 +182,6 @@ public class ActivityStart extends BaseActivity {
                 setIsRecyclable(false);
                 this.image = (ImageView) view.findViewById(R.id.img);
                 this.blurImage = (ImageView) view.findViewById(R.id.blure_img);
-                this.blurImage = (ImageView) view.findViewById(R.id.blure_img);
             }
         }
 
@@ -204,15 +203,13 @@ public class ActivityStart extends BaseActivity {
          * app.
          */
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
-            BannerHolder1 vh = (BannerHolder1) xVar;
-            ImageRequest load = ImageLoader.with(ActivityStart.this).load((String) bannerUrls1.get(i));
-            load.placeholder(R.drawable.imgdflt);
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+            BannerHolder1 vh = (BannerHolder1) holder;
+            ImageRequest load = ImageLoader.with(ActivityStart.this).load(bannerUrls1.get(i));
             load.placeholder(R.drawable.imgdflt);
             load.intoWithCallback(vh.image, null);
 
-            ImageRequest load2 = ImageLoader.with(ActivityStart.this).load((String) bannerUrls1.get(i));
-            load2.placeholder(R.drawable.imgdflt);
+            ImageRequest load2 = ImageLoader.with(ActivityStart.this).load(bannerUrls1.get(i));
             load2.placeholder(R.drawable.imgdflt);
             load2.requestOptions.transform(new BlurTransformation(ActivityStart.this, 20));
             load2.intoWithCallback(vh.blurImage, null);
@@ -246,13 +243,13 @@ public class ActivityStart extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
-            BannerHolder2 vh = (BannerHolder2) xVar;
-            ImageRequest load = ImageLoader.with(ActivityStart.this).load((String) bannerUrls2.get(i));
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+            BannerHolder2 vh = (BannerHolder2) holder;
+            ImageRequest load = ImageLoader.with(ActivityStart.this).load(bannerUrls2.get(i));
             load.placeholder(R.drawable.imgdflt);
             load.intoWithCallback(vh.image, null);
 
-            ImageRequest load2 = ImageLoader.with(ActivityStart.this).load((String) bannerUrls2.get(i));
+            ImageRequest load2 = ImageLoader.with(ActivityStart.this).load(bannerUrls2.get(i));
             load2.placeholder(R.drawable.imgdflt);
             load2.requestOptions.transform(new BlurTransformation(ActivityStart.this, 20));
             load2.intoWithCallback(vh.blurImage, null);
@@ -286,13 +283,13 @@ public class ActivityStart extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
-            BannerHolder3 vh = (BannerHolder3) xVar;
-            ImageRequest load = ImageLoader.with(ActivityStart.this).load((String) bannerUrls3.get(i));
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+            BannerHolder3 vh = (BannerHolder3) holder;
+            ImageRequest load = ImageLoader.with(ActivityStart.this).load(bannerUrls3.get(i));
             load.placeholder(R.drawable.imgdflt);
             load.intoWithCallback(vh.image, null);
 
-            ImageRequest load2 = ImageLoader.with(ActivityStart.this).load((String) bannerUrls3.get(i));
+            ImageRequest load2 = ImageLoader.with(ActivityStart.this).load(bannerUrls3.get(i));
             load2.placeholder(R.drawable.imgdflt);
             load2.requestOptions.transform(new BlurTransformation(ActivityStart.this, 20));
             load2.intoWithCallback(vh.blurImage, null);
@@ -327,13 +324,13 @@ public class ActivityStart extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
-            BannerHolder4 vh = (BannerHolder4) xVar;
-            ImageRequest load = ImageLoader.with(ActivityStart.this).load((String) bannerUrls4.get(i));
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+            BannerHolder4 vh = (BannerHolder4) holder;
+            ImageRequest load = ImageLoader.with(ActivityStart.this).load(bannerUrls4.get(i));
             load.placeholder(R.drawable.imgdflt);
             load.intoWithCallback(vh.image, null);
 
-            ImageRequest load2 = ImageLoader.with(ActivityStart.this).load((String) bannerUrls4.get(i));
+            ImageRequest load2 = ImageLoader.with(ActivityStart.this).load(bannerUrls4.get(i));
             load2.placeholder(R.drawable.imgdflt);
             load2.requestOptions.transform(new BlurTransformation(ActivityStart.this, 20));
             load2.intoWithCallback(vh.blurImage, null);
@@ -369,13 +366,13 @@ public class ActivityStart extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
-            BannerHolder5 vh = (BannerHolder5) xVar;
-            ImageRequest load = ImageLoader.with(ActivityStart.this).load((String) bannerUrls5.get(i));
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+            BannerHolder5 vh = (BannerHolder5) holder;
+            ImageRequest load = ImageLoader.with(ActivityStart.this).load(bannerUrls5.get(i));
             load.placeholder(R.drawable.imgdflt);
             load.intoWithCallback(vh.image, null);
 
-            ImageRequest load2 = ImageLoader.with(ActivityStart.this).load((String) bannerUrls5.get(i));
+            ImageRequest load2 = ImageLoader.with(ActivityStart.this).load(bannerUrls5.get(i));
             load2.placeholder(R.drawable.imgdflt);
             load2.requestOptions.transform(new BlurTransformation(ActivityStart.this, 20));
             load2.intoWithCallback(vh.blurImage, null);
@@ -409,13 +406,13 @@ public class ActivityStart extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
-            BannerHolder6 vh = (BannerHolder6) xVar;
-            ImageRequest load = ImageLoader.with(ActivityStart.this).load((String) bannerUrls6.get(i));
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+            BannerHolder6 vh = (BannerHolder6) holder;
+            ImageRequest load = ImageLoader.with(ActivityStart.this).load(bannerUrls6.get(i));
             load.placeholder(R.drawable.imgdflt);
             load.intoWithCallback(vh.image, null);
 
-            ImageRequest load2 = ImageLoader.with(ActivityStart.this).load((String) bannerUrls6.get(i));
+            ImageRequest load2 = ImageLoader.with(ActivityStart.this).load(bannerUrls6.get(i));
             load2.placeholder(R.drawable.imgdflt);
             load2.requestOptions.transform(new BlurTransformation(ActivityStart.this, 20));
             load2.intoWithCallback(vh.blurImage, null);

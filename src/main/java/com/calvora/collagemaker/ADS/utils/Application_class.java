@@ -77,7 +77,6 @@ public class Application_class extends Application {
         // getInstance returns null until this line has run.
         instance = this;
         adPrefs = getSharedPreferences( "ad_pref", MODE_PRIVATE);
-        SharedPreferences.Editor edit = adPrefs.edit();
         Appnext.init(this);
         AdInitListener initListener = new AdInitListener(this);
         AdSdk.getInstance().initialize(this, null, initListener);
