@@ -154,7 +154,7 @@ public abstract class MyAsyncTask<Params, Progress, Result>  {
         public Thread newThread(final Runnable r) {
             // Threads are named "MyAsyncTask #1", "#2" and so on. The atomic counter keeps
             // concurrently created threads from sharing a number.
-            return new Thread(r, LogMessageBuilder.create("MyAsyncTask #")
+            return new Thread(r, new StringBuilder("MyAsyncTask #")
                     .append(threadCount.getAndIncrement()).toString());
         }
     }

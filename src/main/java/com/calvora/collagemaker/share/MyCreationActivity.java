@@ -28,7 +28,6 @@ import unnamed.CreationStore;
 import unnamed.DeleteClickListener;
 import unnamed.DetailsClickListener;
 import unnamed.ImageLoader;
-import unnamed.LogMessageBuilder;
 import unnamed.MediaScanListener;
 import unnamed.NativeAdBinder;
 import unnamed.SetAsClickListener;
@@ -83,7 +82,7 @@ public class MyCreationActivity extends BaseActivity
             for (int length = listFiles.length - 1; length >= 0; length--) {
                 String file = listFiles[length].toString();
                 File file2 = new File(file);
-                Log.d(LogMessageBuilder.create("").append(file2.length()).toString(), LogMessageBuilder.create("").append(file2.length()).toString());
+                Log.d(new StringBuilder("").append(file2.length()).toString(), new StringBuilder("").append(file2.length()).toString());
                 // Files of 1024 bytes or less are left out of the list. Only a log line is written
                 // and the file stays on disk.
                 if (file2.length() <= 1024) {
