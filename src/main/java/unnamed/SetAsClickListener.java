@@ -19,6 +19,6 @@ public class SetAsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String path = MyCreationActivity.imagePaths.get(position);
-        MyCreationActivity.shareImageFrom((MyCreationActivity) view.getContext(), path, path);
+        MyCreationActivity.setImageAsFrom((MyCreationActivity) view.getContext(), path, path);
     }
 }

@@ -34,7 +34,6 @@ import unnamed.AppInfo;
 import unnamed.AppListErrorListener;
 import unnamed.AppListListener;
 import unnamed.BackClickListener;
-import unnamed.BackClickListener2;
 import unnamed.BaseActivity;
 import unnamed.ConfigRequest;
 import unnamed.ExitClickListener;
@@ -46,6 +45,7 @@ import unnamed.PermissionCallback;
 import unnamed.PermissionRequest;
 import unnamed.RateClickListener;
 import unnamed.ResetBackPressRunnable;
+import unnamed.ShareAppClickListener;
 
 /**
  * Two modes exist: 2, the default, and 3, chosen by the "panel" extra. Mode 3 reads the "data3"
@@ -196,7 +196,7 @@ public class Back_Activity extends BaseActivity {
         this.exitButton.setOnClickListener(new ExitClickListener(this));
         this.backButton.setOnClickListener(new BackClickListener(this));
         this.rateUsButton.setOnClickListener(new RateClickListener(this));
-        this.shareButton.setOnClickListener(new BackClickListener2(this));
+        this.shareButton.setOnClickListener(new ShareAppClickListener(this));
         this.moreButton.setOnClickListener(new MoreClickListener(this));
     }
 

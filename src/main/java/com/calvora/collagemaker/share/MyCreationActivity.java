@@ -161,10 +161,10 @@ public class MyCreationActivity extends BaseActivity
     }
 
     @SuppressLint("WrongConstant")
-    public final void shareImage(String str, String str2) {
+    public final void setImageAs(String name, String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        Bitmap bitmap = BitmapFactory.decodeFile(str2, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         // Each call inserts a new copy of the decoded bitmap into MediaStore, titled "title", and
         // the chooser receives that copy's Uri. A file that is gone or does not decode, or an
         // insert that fails, gives no Uri, and no chooser opens.
@@ -185,12 +185,12 @@ public class MyCreationActivity extends BaseActivity
     /**
      * Static entry point, so code outside this class can start the "Set as" flow.
      */
-    public static void shareImageFrom(MyCreationActivity myCreationActivity, String str, String str2) {
-        myCreationActivity.shareImage(str, str2);
+    public static void setImageAsFrom(MyCreationActivity myCreationActivity, String name, String path) {
+        myCreationActivity.setImageAs(name, path);
     }
-    public void scanMediaFile(String str, String str2) {
-        // Scans the file at str2; the listener is given this activity and str.
-        MediaScannerConnection.scanFile(this, new String[]{str2}, null, new MediaScanListener(this, str));
+    public void scanMediaFile(String name, String path) {
+        // Scans the file at path; the listener is given this activity and name.
+        MediaScannerConnection.scanFile(this, new String[]{path}, null, new MediaScanListener(this, name));
     }
 
     public static MyCreationActivity.CreationAdapter getCreationAdapter(MyCreationActivity myCreationActivity) {

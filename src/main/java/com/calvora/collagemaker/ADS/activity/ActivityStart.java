@@ -31,16 +31,16 @@ import org.json.JSONObject;
 
 import unnamed.AppInfo;
 import unnamed.BackClickListener;
+import unnamed.BannerScrollTask;
 import unnamed.BannerSnapHelper;
 import unnamed.BaseActivity;
 import unnamed.BlurTransformation;
-import unnamed.BannerScrollTask;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 import unnamed.LoadAppsTask;
-import unnamed.MoreClickListener2;
 import unnamed.NativeAdBinder;
 import unnamed.OpenAppListener;
+import unnamed.OpenApplistClickListener;
 import unnamed.PermissionCallback;
 import unnamed.PermissionRequest;
 import unnamed.PrivacyPolicyClickListener;
@@ -455,7 +455,7 @@ public class ActivityStart extends BaseActivity {
         moreButton = findViewById(R.id.more);
 
         backButton.setOnClickListener(new BackClickListener(this));
-        moreButton.setOnClickListener(new MoreClickListener2(this));
+        moreButton.setOnClickListener(new OpenApplistClickListener(this));
         this.fbAdCard1 = (CardView) findViewById(R.id.fb_ad1);
         this.fbAdCard2 = (CardView) findViewById(R.id.fb_ad2);
         this.fbAdCard3 = (CardView) findViewById(R.id.fb_ad3);

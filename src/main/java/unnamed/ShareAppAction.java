@@ -6,10 +6,10 @@ import android.content.Intent;
  * The share button's permission answer: granted, this app's store link is sent with ACTION_SEND;
  * denied, nothing is sent.
  */
-public class BackClickAction implements PermissionCallback {
-    public final BackClickListener2 listener;
+public class ShareAppAction implements PermissionCallback {
+    public final ShareAppClickListener listener;
 
-    public BackClickAction(BackClickListener2 listener) {
+    public ShareAppAction(ShareAppClickListener listener) {
         this.listener = listener;
     }
 

@@ -9,10 +9,10 @@ import com.calvora.collagemaker.ADS.utils.Application_class;
 /**
  * ActivityStart's more image: opens ApplistActivity after an ad turn.
  */
-public class MoreClickListener2 implements View.OnClickListener {
+public class OpenApplistClickListener implements View.OnClickListener {
     public final ActivityStart activity;
 
-    public MoreClickListener2(ActivityStart activity) {
+    public OpenApplistClickListener(ActivityStart activity) {
         this.activity = activity;
     }
 
