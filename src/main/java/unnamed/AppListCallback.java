@@ -61,35 +61,35 @@ public class AppListCallback implements CallbackHub.Callback {
                 // bannerApps.
                 if (i == 0) {
 
-                    owner.appNameText.setText(app_name);
-                    owner.appDescText.setText(description);
+                    owner.appNameText1.setText(app_name);
+                    owner.appDescText1.setText(description);
                     ImageRequest request = ImageLoader.with(owner).load(app_icon);
                     request.placeholder(R.drawable.default_image);
-                    request.into(owner.logoImage);
+                    request.into(owner.logoImage1);
                 } else if (i == 1) {
                     owner.appNameText2.setText(app_name);
                     owner.appDescText2.setText(description);
                     ImageRequest request = ImageLoader.with(owner).load(app_icon);
                     request.placeholder(R.drawable.default_image);
-                    request.into(owner.logoImage1);
+                    request.into(owner.logoImage2);
                 } else if (i == 2) {
                     owner.appNameText3.setText(app_name);
                     owner.appDescText3.setText(description);
                     ImageRequest request = ImageLoader.with(owner).load(app_icon);
                     request.placeholder(R.drawable.default_image);
-                    request.into(owner.logoImage2);
+                    request.into(owner.logoImage3);
                 } else if (i == 3) {
                     owner.appNameText4.setText(app_name);
                     owner.appDescText4.setText(description);
                     ImageRequest request = ImageLoader.with(owner).load(app_icon);
                     request.placeholder(R.drawable.default_image);
-                    request.into(owner.logoImage3);
+                    request.into(owner.logoImage4);
                 } else if (i == 4) {
                     owner.appNameText5.setText(app_name);
                     owner.appDescText5.setText(description);
                     ImageRequest request = ImageLoader.with(owner).load(app_icon);
                     request.placeholder(R.drawable.default_image);
-                    request.into(owner.logoImage4);
+                    request.into(owner.logoImage5);
 
                 }
                 JSONArray array = item.getJSONArray("banner");

@@ -61,8 +61,8 @@ public class ApplistActivity extends BaseActivity {
     public CardView adCard3;
     public CardView adCard4;
     public CardView adCard5;
-    public TextView appNameText, appNameText2, appNameText3, appNameText4, appNameText5;
-    public TextView appDescText, appDescText2, appDescText3, appDescText4, appDescText5;
+    public TextView appNameText1, appNameText2, appNameText3, appNameText4, appNameText5;
+    public TextView appDescText1, appDescText2, appDescText3, appDescText4, appDescText5;
     public Runnable bannerScrollRunnable;
     public Handler handler;
     public CardView fbAdCard1;
@@ -70,7 +70,7 @@ public class ApplistActivity extends BaseActivity {
     public CardView fbAdCard3;
     public CardView fbAdCard4;
     public CardView fbAdCard5;
-    public ImageView logoImage, loaderImage,logoImage1,logoImage2,logoImage3,logoImage4;
+    public ImageView logoImage1, loaderImage,logoImage2,logoImage3,logoImage4,logoImage5;
     public ImageView back, more, adCoichImage1,adCoichImage2,adCoichImage3,adCoichImage4,adCoichImage5;
     public String TAG="start_activity";
     /**
@@ -149,36 +149,30 @@ public class ApplistActivity extends BaseActivity {
         adCard3 = (CardView) findViewById(R.id.ad_3);
         adCard4 = (CardView) findViewById(R.id.ad_4);
         adCard5 = (CardView) findViewById(R.id.ad_5);
-        // Field suffixes and view id suffixes are offset. appNameText, appDescText and logoImage
-        // go with the unsuffixed ids. appNameText2 goes with app_name1, appNameText3 with
-        // app_name2, and so on, and logoImage1 goes with logo1. Keep this pairing in step with the
-        // index checks in loadAppList.
-        appNameText = (TextView) findViewById(R.id.app_name);
-        appDescText = (TextView) findViewById(R.id.app_desc);
-        CardView appOpen = findViewById(R.id.install);
-        logoImage = (ImageView) findViewById(R.id.logo);
+        // Field suffixes are slot numbers; view ids are unsuffixed for slot 1 and one less after
+        // that, so appNameText2 goes with app_name1 and logoImage2 with logo1. Keep this pairing
+        // in step with the index checks in loadAppList.
+        appNameText1 = findViewById(R.id.app_name);
+        appDescText1 = findViewById(R.id.app_desc);
+        logoImage1 = findViewById(R.id.logo);
         // viewPager1 is bound to R.id.viewpager and viewPager2 to R.id.viewpager1. The same
         // one-step offset applies to the rest.
         viewPager1 = (RecyclerView) findViewById(R.id.viewpager);
         appNameText3 = (TextView) findViewById(R.id.app_name2);
         appDescText3 = (TextView) findViewById(R.id.app_desc2);
-        CardView appOpen2 = findViewById(R.id.install2);
-        logoImage2 = (ImageView) findViewById(R.id.logo2);
+        logoImage3 = findViewById(R.id.logo2);
         viewPager3 = (RecyclerView) findViewById(R.id.viewpager2);
         appNameText4 = (TextView) findViewById(R.id.app_name3);
         appDescText4 = (TextView) findViewById(R.id.app_desc3);
-        CardView appOpen3 = findViewById(R.id.install3);
-        logoImage3 = (ImageView) findViewById(R.id.logo3);
+        logoImage4 = findViewById(R.id.logo3);
         viewPager4 = (RecyclerView) findViewById(R.id.viewpager3);
         appNameText5 = (TextView) findViewById(R.id.app_name4);
         appDescText5 = (TextView) findViewById(R.id.app_desc4);
-        CardView appOpen4 = findViewById(R.id.install4);
-        logoImage4 = (ImageView) findViewById(R.id.logo4);
+        logoImage5 = findViewById(R.id.logo4);
         viewPager5 = (RecyclerView) findViewById(R.id.viewpager4);
         appNameText2 = (TextView) findViewById(R.id.app_name1);
         appDescText2 = (TextView) findViewById(R.id.app_desc1);
-        CardView appOpen5 = findViewById(R.id.install1);
-        logoImage1 = (ImageView) findViewById(R.id.logo1);
+        logoImage2 = findViewById(R.id.logo1);
         viewPager2 = (RecyclerView) findViewById(R.id.viewpager1);
         adCoichImage1 = (ImageView) findViewById(R.id.ad_coich_container1);
         adCoichImage2 = (ImageView) findViewById(R.id.ad_coich_container2);
@@ -270,36 +264,36 @@ public class ApplistActivity extends BaseActivity {
                 // Only indexes 0 to 4 have views. Entries past the fifth are still added to
                 // bannerApps, but their text, icon and banners are not shown.
                 if (i == 0) {
-                    appNameText.setText(obj.getString("app_name"));
-                    appDescText.setText(desc);
+                    appNameText1.setText(obj.getString("app_name"));
+                    appDescText1.setText(desc);
                     iconRequest = ImageLoader.with(this).load(obj.getString("app_icon"));
                     iconRequest.placeholder(R.drawable.default_image);
                     // The icon shows default_image until the remote image arrives.
-                    iconRequest.into(logoImage, null);
+                    iconRequest.into(logoImage1, null);
                 } else if (i == 1) {
                     appNameText2.setText(obj.getString("app_name"));
                     appDescText2.setText(desc);
                     iconRequest = ImageLoader.with(this).load(obj.getString("app_icon"));
                     iconRequest.placeholder(R.drawable.default_image);
-                    iconRequest.into(logoImage1, null);
+                    iconRequest.into(logoImage2, null);
                 } else if (i == 2) {
                     appNameText3.setText(obj.getString("app_name"));
                     appDescText3.setText(desc);
                     iconRequest = ImageLoader.with(this).load(obj.getString("app_icon"));
                     iconRequest.placeholder(R.drawable.default_image);
-                    iconRequest.into(logoImage2, null);
+                    iconRequest.into(logoImage3, null);
                 } else if (i == 3) {
                     appNameText4.setText(obj.getString("app_name"));
                     appDescText4.setText(desc);
                     iconRequest = ImageLoader.with(this).load(obj.getString("app_icon"));
                     iconRequest.placeholder(R.drawable.default_image);
-                    iconRequest.into(logoImage3, null);
+                    iconRequest.into(logoImage4, null);
                 } else if (i == 4) {
                     appNameText5.setText(obj.getString("app_name"));
                     appDescText5.setText(desc);
                     iconRequest = ImageLoader.with(this).load(obj.getString("app_icon"));
                     iconRequest.placeholder(R.drawable.default_image);
-                    iconRequest.into(logoImage4, null);
+                    iconRequest.into(logoImage5, null);
                 }
 
                 // Each entry must contain a "banner" array, possibly empty. Each item in it must

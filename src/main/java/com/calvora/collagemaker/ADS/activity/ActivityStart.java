@@ -438,7 +438,6 @@ public class ActivityStart extends BaseActivity {
         logo.startAnimation(new AnimationUtils().loadAnimation(this, R.anim.shake_animation));
         this.swipeButtonCard = (RelativeLayout) findViewById(R.id.swipe_btn_card);
         this.swipeButtonCard.setOnClickListener(new SwipeButtonListener(this));
-        TextView wrong = findViewById(R.id.wrong);
         this.loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.loader);
 
         // The "panel" extra defaults to 0. Only the value 3 switches to mode 3; otherwise
@@ -478,32 +477,26 @@ public class ActivityStart extends BaseActivity {
         // 1, ids ending in 1 belong to slot 2, and so on up to ids ending in 5 for slot 6.
         this.appName1 = (TextView) findViewById(R.id.app_name);
         this.appDesc1 = (TextView) findViewById(R.id.app_desc);
-        CardView installCard1 = (CardView) findViewById(R.id.install);
         this.appLogo1 = (ImageView) findViewById(R.id.logo);
         this.bannerList1 = (RecyclerView) findViewById(R.id.viewpager);
         this.appName3 = (TextView) findViewById(R.id.app_name2);
         this.appDesc3 = (TextView) findViewById(R.id.app_desc2);
-        CardView installCard3 = (CardView) findViewById(R.id.install2);
         this.appLogo3 = (ImageView) findViewById(R.id.logo2);
         this.bannerList3 = (RecyclerView) findViewById(R.id.viewpager2);
         this.appName4 = (TextView) findViewById(R.id.app_name3);
         this.appDesc4 = (TextView) findViewById(R.id.app_desc3);
-        CardView installCard4 = (CardView) findViewById(R.id.install3);
         this.appLogo4 = (ImageView) findViewById(R.id.logo3);
         this.bannerList4 = (RecyclerView) findViewById(R.id.viewpager3);
         this.appName5 = (TextView) findViewById(R.id.app_name4);
         this.appDesc5 = (TextView) findViewById(R.id.app_desc4);
-        CardView installCard5 = (CardView) findViewById(R.id.install4);
         this.appLogo5 = (ImageView) findViewById(R.id.logo4);
         this.bannerList5 = (RecyclerView) findViewById(R.id.viewpager4);
         this.appName6 = (TextView) findViewById(R.id.app_name5);
         this.appDesc6 = (TextView) findViewById(R.id.app_desc5);
-        CardView installCard6 = (CardView) findViewById(R.id.install5);
         this.appLogo6 = (ImageView) findViewById(R.id.logo5);
         this.bannerList6 = (RecyclerView) findViewById(R.id.viewpager5);
         this.appName2 = (TextView) findViewById(R.id.app_name1);
         this.appDesc2 = (TextView) findViewById(R.id.app_desc1);
-        CardView installCard2 = (CardView) findViewById(R.id.install1);
         this.appLogo2 = (ImageView) findViewById(R.id.logo1);
         this.bannerList2 = (RecyclerView) findViewById(R.id.viewpager1);
         this.adBannerImage1 = (ImageView) findViewById(R.id.ad_coich_container1);
