@@ -14,10 +14,10 @@ import java.util.List;
  */
 public class OpenAppListener implements View.OnClickListener {
     public final Context context;
-    public final List<? extends AppInfo> apps;
+    public final List<AppInfo> apps;
     public final int slot;
 
-    public OpenAppListener(Context context, List<? extends AppInfo> apps, int slot) {
+    public OpenAppListener(Context context, List<AppInfo> apps, int slot) {
         this.context = context;
         this.apps = apps;
         this.slot = slot;
